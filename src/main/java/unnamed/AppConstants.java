@@ -57,6 +57,11 @@ public class AppConstants {
      */
     public static boolean firstLaunch;
     /**
+     * Starts false. FinalActivity sets it after a saved picture, so that the next home screen
+     * asks for a rating; MainActivity clears it when it shows the dialog.
+     */
+    public static boolean showRateDialog;
+    /**
      * Null until some code assigns it, so any call through it before then throws
      * NullPointerException. The field keeps one instance that every class shares.
      */

@@ -18,6 +18,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.dalmetec.technologies.backgrounderaser.R;
 import com.dalmetec.technologies.backgrounderaser.activity.EditActivity;
 import com.dalmetec.technologies.backgrounderaser.activity.EraserActivity;
@@ -30,7 +33,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  * when that filter can be adjusted. FilterTask captures the result and adds it to the editor as a
  * sticker.
  */
-public class FilterFragment extends BaseFragment {
+public class FilterFragment extends Fragment {
 
     /**
      * Set by applyFilter and used to tell whether a newly picked filter is a different type.
@@ -120,7 +123,7 @@ public class FilterFragment extends BaseFragment {
         // its filter before rendering.
         filterEngine = new FilterProcessor(getActivity());
 
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.SEPIA));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.SEPIA));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         // setBackground needs API 16. On older devices the buttons keep their layout background.
@@ -130,21 +133,21 @@ public class FilterFragment extends BaseFragment {
         // Each thumbnail restarts from originalBitmap. Reusing previewBitmap would stack the
         // previous filter and nest the borders.
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.HUE));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.HUE));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter2Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.SATURATION));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.SATURATION));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter3Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.GRAYSCALE));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.GRAYSCALE));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
@@ -152,14 +155,14 @@ public class FilterFragment extends BaseFragment {
 
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.GAMMA));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.GAMMA));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter5Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.POSTERIZE));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.POSTERIZE));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
@@ -167,42 +170,42 @@ public class FilterFragment extends BaseFragment {
 
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.EMBOSS));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.EMBOSS));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter7Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.HIGHLIGHT_SHADOW));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.HIGHLIGHT_SHADOW));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter8Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.BRIGHTNESS));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.BRIGHTNESS));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter9Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.MONOCHROME));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.MONOCHROME));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter10Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.WHITE_BALANCE));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.WHITE_BALANCE));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter11Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.SHARPEN));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.SHARPEN));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
@@ -210,21 +213,21 @@ public class FilterFragment extends BaseFragment {
 
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.TONE_CURVE));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.TONE_CURVE));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter13Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.LOOKUP_AMATORKA));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.LOOKUP_AMATORKA));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter14Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.GAUSSIAN_BLUR));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.GAUSSIAN_BLUR));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
@@ -232,21 +235,21 @@ public class FilterFragment extends BaseFragment {
 
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.BLEND_COLOR));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.BLEND_COLOR));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter16Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.BOX_BLUR));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.BOX_BLUR));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter17Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.RGB_DILATION));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.RGB_DILATION));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
@@ -254,14 +257,14 @@ public class FilterFragment extends BaseFragment {
 
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.TOON));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.TOON));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter19Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.BULGE_DISTORTION));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.BULGE_DISTORTION));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
@@ -269,14 +272,14 @@ public class FilterFragment extends BaseFragment {
 
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.EXPOSURE));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.EXPOSURE));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter21Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.SWIRL));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.SWIRL));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
@@ -284,14 +287,14 @@ public class FilterFragment extends BaseFragment {
 
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.FALSE_COLOR));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.FALSE_COLOR));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             filter23Button.setBackground(new BitmapDrawable(getResources(), previewBitmap));
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.COLOR_BALANCE));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.COLOR_BALANCE));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
@@ -299,7 +302,7 @@ public class FilterFragment extends BaseFragment {
 
 
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
-        filterEngine.setFilter(BitmapUtils.createFilter(getActivity(), FilterType.LEVELS_FILTER_MIN));
+        filterEngine.setFilter(ImageUtils.createFilter(getActivity(), FilterType.LEVELS_FILTER_MIN));
         previewBitmap = filterEngine.getFilteredBitmap(previewBitmap);
         previewBitmap = addBorder(previewBitmap, 3, Color.WHITE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
@@ -474,9 +477,9 @@ public class FilterFragment extends BaseFragment {
             DrawableSticker sticker = new DrawableSticker(drawable);
             EditActivity.stickerView.addSticker(sticker);
 
-            be transaction = FilterFragment.this.getActivity().getSupportFragmentManager().a();
-            transaction.a(FilterFragment.this);
-            transaction.a();
+            FragmentTransaction transaction = FilterFragment.this.getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.remove(FilterFragment.this);
+            transaction.commit();
         }
 
         @Override

@@ -15,13 +15,21 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.Shader;
 import android.media.ExifInterface;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import com.dalmetec.technologies.backgrounderaser.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Bitmap helpers for loading photos at a bounded size and for building tiled or masked bitmaps.
@@ -282,5 +290,68 @@ public class ImageUtils {
         c.drawRect(rect, paint);
 
         return result;
+    }
+
+    /**
+     * Name of the file that the last saveViewToGallery call wrote, inside DCIM/appName.
+     */
+    public static String savedFileName;
+
+    /**
+     * Draws the view at its laid-out size into a bitmap and writes it as a new PNG under
+     * DCIM/appName, whose name goes to savedFileName. Returns the file, or null on failure.
+     */
+    public static File saveViewToGallery(Context context, View view) {
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), AppConstants.appName);
+            dir.mkdirs();
+            savedFileName = "Bge_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS").format(new Date()) + ".png";
+            File file = new File(dir, savedFileName);
+            FileOutputStream out = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+            MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
+            return file;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Returns a new filter for the type. Each type has a filter class of its own, so FilterFragment
+     * can tell another type from the same one; an adjustable filter carries the range that its
+     * adjuster maps the intensity bar onto.
+     */
+    public static GpuFilter createFilter(Context context, FilterType type) {
+        switch (type) {
+            case SEPIA: return new GpuFilter(0f, 2f) {};
+            case HUE: return new GpuFilter(0f, 360f) {};
+            case SATURATION: return new GpuFilter(0f, 2f) {};
+            case GRAYSCALE: return new GpuFilter() {};
+            case GAMMA: return new GpuFilter(0f, 3f) {};
+            case POSTERIZE: return new GpuFilter(1f, 50f) {};
+            case EMBOSS: return new GpuFilter(0f, 4f) {};
+            case HIGHLIGHT_SHADOW: return new GpuFilter(0f, 1f) {};
+            case BRIGHTNESS: return new GpuFilter(-1f, 1f) {};
+            case MONOCHROME: return new GpuFilter(0f, 1f) {};
+            case WHITE_BALANCE: return new GpuFilter(2000f, 8000f) {};
+            case SHARPEN: return new GpuFilter(-4f, 4f) {};
+            case TONE_CURVE: return new GpuFilter() {};
+            case LOOKUP_AMATORKA: return new GpuFilter() {};
+            case GAUSSIAN_BLUR: return new GpuFilter(0f, 10f) {};
+            case BLEND_COLOR: return new GpuFilter() {};
+            case BOX_BLUR: return new GpuFilter(0f, 10f) {};
+            case RGB_DILATION: return new GpuFilter() {};
+            case TOON: return new GpuFilter() {};
+            case BULGE_DISTORTION: return new GpuFilter(-1f, 1f) {};
+            case EXPOSURE: return new GpuFilter(-10f, 10f) {};
+            case SWIRL: return new GpuFilter(0f, 2f) {};
+            case FALSE_COLOR: return new GpuFilter() {};
+            case COLOR_BALANCE: return new GpuFilter(0f, 1f) {};
+            default: return new GpuFilter(0f, 1f) {}; // LEVELS_FILTER_MIN
+        }
     }
 }

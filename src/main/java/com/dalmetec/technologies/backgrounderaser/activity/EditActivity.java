@@ -51,7 +51,7 @@ import java.net.URL;
 import java.util.Arrays;
 
 import unnamed.AppConstants;
-import unnamed.BitmapUtils;
+import unnamed.ImageUtils;
 import unnamed.ColorCancelCallback;
 import unnamed.ColorChangeListener;
 import unnamed.ColorOkCallback;
@@ -62,24 +62,24 @@ import unnamed.FilterFragment;
 import unnamed.FlipIconEvent;
 import unnamed.FrameClickListener;
 import unnamed.ImageLoadCallback;
-import unnamed.Ina;
-import unnamed.Mh;
-import unnamed.Mqa;
+import com.squareup.picasso.Picasso;
+import unnamed.AdRequest;
+import unnamed.BubbleSeekBarConfig;
 import unnamed.NoClickListener;
 import unnamed.OpacityIconEvent;
-import unnamed.Qh;
+import unnamed.InterstitialAdHelper;
 import unnamed.ResizeIconEvent;
 import unnamed.SaveClickListener2;
 import unnamed.SeekBarChangeListener;
 import unnamed.StickerFragment;
 import unnamed.StickerIcon;
 import unnamed.StickerTouchListener;
-import unnamed.T;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.TextFragment;
 import unnamed.YesClickListener;
-import unnamed.be;
-import unnamed.c;
-import unnamed.dc;
+import androidx.fragment.app.FragmentTransaction;
+import unnamed.AdsInitializer;
+import androidx.core.content.ContextCompat;
 import unnamed.ig;
 import unnamed.qg;
 import unnamed.rg;
@@ -89,7 +89,7 @@ import unnamed.rg;
  * background, lets the user add text, symbols and filters, and saves saveLayout to the gallery
  * before going to FinalActivity.
  */
-public class EditActivity extends T implements UCropFragmentCallback{
+public class EditActivity extends FragmentActivity implements UCropFragmentCallback{
 
     //sticker view
     public static StickerView stickerView;
@@ -141,7 +141,7 @@ public class EditActivity extends T implements UCropFragmentCallback{
     public NetworkReceiver networkReceiver;
 
     //for ad
-    public Qh adManager;
+    public InterstitialAdHelper adManager;
 
     //for cropper
     public UCropFragment cropFragment;
@@ -165,12 +165,12 @@ public class EditActivity extends T implements UCropFragmentCallback{
         this.registerReceiver(networkReceiver, filter);
 
         //Initialize the mobile ads client library.
-        c.b(this, AppConstants.adMobAppId);
-        adManager = new Qh(this);
-        adManager.a(AppConstants.adMobUnitId);
-        Mh adRequest = new Mh.a()
-                .a();
-        adManager.a.a(adRequest.a);
+        AdsInitializer.initialize(this, AppConstants.adMobAppId);
+        adManager = new InterstitialAdHelper(this);
+        adManager.setAdUnitId(AppConstants.adMobUnitId);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adManager.adManager.loadAd(adRequest.requestData);
 
         //widgets initialization
       this.textView=findViewById(R.id.edit_text4);
@@ -189,16 +189,16 @@ public class EditActivity extends T implements UCropFragmentCallback{
 
         //sticker view delete icon
 
-        StickerIcon icon = new StickerIcon(dc.c(this, R.mipmap.icon_delete), 0);
+        StickerIcon icon = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_delete), 0);
         icon.iconEvent=new DeleteIconEvent();
 
         //sticker view resize icon
-        StickerIcon icon2 = new StickerIcon(dc.c(this, R.mipmap.icon_resize), 3);
+        StickerIcon icon2 = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_resize), 3);
         icon2.iconEvent=new ResizeIconEvent();
-        StickerIcon icon3 = new StickerIcon(dc.c(this, R.mipmap.icon_flip), 1);
+        StickerIcon icon3 = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_flip), 1);
         icon3.iconEvent=new FlipIconEvent();
 
-        StickerIcon icon4 = new StickerIcon(dc.c(this, R.mipmap.icon_opacity), 2);
+        StickerIcon icon4 = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_opacity), 2);
         icon4.iconEvent=new OpacityIconEvent();
 
         this.stickerView.setIcons(Arrays.asList(icon, icon2,icon3,icon4));
@@ -224,23 +224,23 @@ public class EditActivity extends T implements UCropFragmentCallback{
         this.stickerView.setOnTouchListener(new StickerTouchListener(this));
 
         //symbol seekbar color
-        int grayColor=dc.a(this, R.color.color_gray);
-        int blueColor=dc.a(this, R.color.color_blue);
-        int redColor=dc.a(this, R.color.color_red);
+        int grayColor=ContextCompat.getColor(this, R.color.color_gray);
+        int blueColor=ContextCompat.getColor(this, R.color.color_blue);
+        int redColor=ContextCompat.getColor(this, R.color.color_red);
 
-        Mqa configBuilder = symbolSeekBar.getConfigBuilder();
+        BubbleSeekBarConfig configBuilder = symbolSeekBar.getConfigBuilder();
         // The chained assignment gives both fields the same gray.
-        configBuilder.q = configBuilder.i = grayColor;
-        configBuilder.j = blueColor;
-        configBuilder.k = blueColor;
-        configBuilder.v = blueColor;
-        configBuilder.B = blueColor;
-        configBuilder.k = redColor;
-        configBuilder.B = redColor;
-        configBuilder.a(15);
-        configBuilder.y = true;
+        configBuilder.sectionTextColor = configBuilder.trackColor = grayColor;
+        configBuilder.secondTrackColor = blueColor;
+        configBuilder.thumbColor = blueColor;
+        configBuilder.thumbTextColor = blueColor;
+        configBuilder.bubbleColor = blueColor;
+        configBuilder.thumbColor = redColor;
+        configBuilder.bubbleColor = redColor;
+        configBuilder.sectionTextSize(15);
+        configBuilder.showThumbText = true;
         //apply the config to the seekbar
-        configBuilder.I.a(configBuilder);
+        configBuilder.bubbleSeekBar.config(configBuilder);
 
         //on seekbar change
         symbolSeekBar.setOnProgressChangedListener(  new SeekBarChangeListener(this));
@@ -336,9 +336,9 @@ public class EditActivity extends T implements UCropFragmentCallback{
 
         //new text fragment
         TextFragment textFragment=new TextFragment();
-        be transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.edit_filter_fragment4, textFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.edit_filter_fragment4, textFragment);
+        transaction.commit();
 
 
     }
@@ -351,9 +351,9 @@ public class EditActivity extends T implements UCropFragmentCallback{
 
 
         StickerFragment stickerFragment=new StickerFragment();
-        be transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.edit_filter_fragment4, stickerFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.edit_filter_fragment4, stickerFragment);
+        transaction.commit();
 
 
     }
@@ -389,7 +389,7 @@ public class EditActivity extends T implements UCropFragmentCallback{
         // All of the picker's settings are applied to the builder before create and show, so they
         // take effect on the dialog it shows.
         colorPickerBuilder.j = true;
-         int colorEditTextColor=dc.a(this, android.R.color.holo_blue_bright);
+         int colorEditTextColor=ContextCompat.getColor(this, android.R.color.holo_blue_bright);
          colorPickerBuilder.c_2.setColorEditTextColor(colorEditTextColor);
          colorPickerBuilder.a().show();
     }
@@ -447,9 +447,9 @@ public class EditActivity extends T implements UCropFragmentCallback{
             // doInBackground always returns true, so onPostExecute always makes the filter
             // container clickable after the fragment is placed.
             FilterFragment filterFragment=new FilterFragment();
-            be transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.edit_filter_fragment4, filterFragment);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.edit_filter_fragment4, filterFragment);
+            transaction.commit();
 
             return true;
         }
@@ -507,9 +507,9 @@ public class EditActivity extends T implements UCropFragmentCallback{
             // on a 1920 px tall screen where 130 dp is 390 px (density 3), 1530 px are left. The
             // same arithmetic is repeated in LoadUrlTask and handleCropResult, so all three
             // backgrounds get the same bounds.
-            canvasHeight=height-BitmapUtils.dpToPx(EditActivity.this, 130);
+            canvasHeight=height-ImageUtils.dpToPx(EditActivity.this, 130);
 
-            b=BitmapUtils.scaleBitmap(b,screenWidth,canvasHeight);
+            b=ImageUtils.scaleToFit(b,screenWidth,canvasHeight);
 
             editImageLayout.setBackground(new BitmapDrawable(b));
 
@@ -557,15 +557,15 @@ public class EditActivity extends T implements UCropFragmentCallback{
 
                 RelativeLayout content = saveLayout;
 
-                if (BitmapUtils.saveViewToGallery(EditActivity.this,content) != null) {
+                if (ImageUtils.saveViewToGallery(EditActivity.this,content) != null) {
                     Log.i("TAG", "Drawing saved to the gallery!");
                 } else {
                     Log.i("TAG", "Oops! Image could not be saved.");
                 }
 
-                // This path uses BitmapUtils.savedFileName, so it has to be built after
+                // This path uses ImageUtils.savedFileName, so it has to be built after
                 // saveViewToGallery has run. The path is stored even when that call returned null.
-                AppConstants.selectedPath=Environment.getExternalStoragePublicDirectory( Environment.DIRECTORY_DCIM)+"/"+AppConstants.appName+"/"+BitmapUtils.savedFileName;
+                AppConstants.selectedPath=Environment.getExternalStoragePublicDirectory( Environment.DIRECTORY_DCIM)+"/"+AppConstants.appName+"/"+ImageUtils.savedFileName;
 
 
             }catch (NoClassDefFoundError e){
@@ -603,8 +603,8 @@ public class EditActivity extends T implements UCropFragmentCallback{
                 startActivity(i);
 
                 //interstitial ad
-                if (getAdManager(EditActivity.this).a()) {
-                    getAdManager(EditActivity.this).a.c();
+                if (getAdManager(EditActivity.this).isLoaded()) {
+                    getAdManager(EditActivity.this).adManager.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -698,7 +698,7 @@ public class EditActivity extends T implements UCropFragmentCallback{
              if(hasNetwork){
                  theHolder.progressBar.setVisibility(View.VISIBLE);
 
-                 Ina.a(context).a(AppConstants.frameThumbnailUrls[position]).a(theHolder.imageView, new ImageLoadCallback(this, theHolder));
+                 Picasso.with(context).load(AppConstants.frameThumbnailUrls[position]).into(theHolder.imageView, new ImageLoadCallback(this, theHolder));
              }else{
                theHolder.progressBar.setVisibility(View.GONE);
                theHolder.imageView.setImageResource(AppConstants.frameIds[position]);
@@ -781,9 +781,9 @@ public class EditActivity extends T implements UCropFragmentCallback{
                     int width=displaymetrics.widthPixels;
 
                     screenWidth=width;
-                    canvasHeight=height-BitmapUtils.dpToPx(EditActivity.this, 130);
+                    canvasHeight=height-ImageUtils.dpToPx(EditActivity.this, 130);
 
-                    b=BitmapUtils.scaleBitmap(b,screenWidth,canvasHeight);
+                    b=ImageUtils.scaleToFit(b,screenWidth,canvasHeight);
 
 
                     editImageLayout.setBackground(new BitmapDrawable(b));
@@ -877,9 +877,9 @@ public class EditActivity extends T implements UCropFragmentCallback{
     }
 
     public void removeCropFragment() {
-        be transaction2 = getSupportFragmentManager().a();
-        transaction2.a(EditActivity.this.cropFragment);
-        transaction2.a();
+        FragmentTransaction transaction2 = getSupportFragmentManager().beginTransaction();
+        transaction2.remove(EditActivity.this.cropFragment);
+        transaction2.commit();
 
     }
 
@@ -951,9 +951,9 @@ public class EditActivity extends T implements UCropFragmentCallback{
                int width=displaymetrics.widthPixels;
 
                screenWidth=width;
-               canvasHeight=height-BitmapUtils.dpToPx(EditActivity.this, 130);
+               canvasHeight=height-ImageUtils.dpToPx(EditActivity.this, 130);
 
-              EditActivity.this.bitmap=BitmapUtils.scaleBitmap(EditActivity.this.bitmap,screenWidth,canvasHeight);
+              EditActivity.this.bitmap=ImageUtils.scaleToFit(EditActivity.this.bitmap,screenWidth,canvasHeight);
 
               EditActivity.this.editImageLayout.setBackground(new BitmapDrawable(EditActivity.this.bitmap));
 
@@ -1051,7 +1051,7 @@ public class EditActivity extends T implements UCropFragmentCallback{
         return editActivity.progressBar;
     }
 
-    public static Qh getAdManager(EditActivity editActivity) {
+    public static InterstitialAdHelper getAdManager(EditActivity editActivity) {
         return editActivity.adManager;
     }
 }

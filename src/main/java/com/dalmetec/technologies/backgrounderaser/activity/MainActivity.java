@@ -46,11 +46,11 @@ import unnamed.AdManager;
 import unnamed.AdRequest;
 import unnamed.AppConstants;
 import unnamed.AppItemClickListener;
-import unnamed.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.ExitDialogNoClickListener;
 import unnamed.ExitDialogRateClickListener;
 import unnamed.ExitDialogYesClickListener;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.MainInterstitialListener;
 import unnamed.RateDialogLaterClickListener;
 import unnamed.RateDialogNoClickListener;
@@ -61,7 +61,7 @@ import unnamed.TutorialOkClickListener;
  * Home screen: picks a gallery image, crops it in UCrop, then opens EraserActivity with the
  * result. It also receives callbacks from a UCropFragment held in cropFragment.
  */
-public class MainActivity extends BaseActivity
+public class MainActivity extends FragmentActivity
         implements UCropFragmentCallback {
 
     public static final String TAG = "MainActivity";

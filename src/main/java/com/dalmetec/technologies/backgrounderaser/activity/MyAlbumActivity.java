@@ -44,13 +44,13 @@ import unnamed.AdRequest;
 import unnamed.AdsInitializer;
 import unnamed.AlbumItemClickListener;
 import unnamed.AppConstants;
-import unnamed.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.InterstitialAdHelper;
 
 /**
  * Lists the files in DCIM/appName in a two-column grid of downscaled thumbnails.
  */
-public class MyAlbumActivity extends BaseActivity {
+public class MyAlbumActivity extends FragmentActivity {
 
     public boolean connected = false;
     /**
@@ -148,7 +148,7 @@ public class MyAlbumActivity extends BaseActivity {
         mInterstitialAd.setAdUnitId(AppConstants.adMobUnitId);
         InterstitialAdHelper interstitialAdHelper = mInterstitialAd;
         AdRequest interstitialRequest = new AdRequest.Builder().build();
-        interstitialAdHelper.delegate.loadAd(interstitialRequest.a);
+        interstitialAdHelper.adManager.loadAd(interstitialRequest.requestData);
 
         recyclerView = (RecyclerView) findViewById(R.id.my_album_recyclerview6);
         AppConstants.typeface = Typeface.createFromAsset(getAssets(), AppConstants.defaultFontFile);

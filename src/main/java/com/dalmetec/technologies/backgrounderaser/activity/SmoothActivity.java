@@ -41,9 +41,9 @@ import java.util.Date;
 import unnamed.AdManager;
 import unnamed.AdRequest;
 import unnamed.AppConstants;
-import unnamed.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.BubbleSeekBarConfig;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.ImageSetupRunnable;
 import unnamed.ImageTouchListener;
 import unnamed.ImageUtils;
@@ -55,7 +55,7 @@ import unnamed.SeekProgressListener;
  * MainActivity with an intent flag instead. Any exception while doing so is only printed.
  */
 @SuppressLint({"WrongConstant"})
-public class SmoothActivity extends BaseActivity implements View.OnClickListener {
+public class SmoothActivity extends FragmentActivity implements View.OnClickListener {
     // 返回主页
     @Override
     public void onBackPressed() {
@@ -131,11 +131,13 @@ public class SmoothActivity extends BaseActivity implements View.OnClickListener
 
         /**
          * Dismisses whichever dialog AppConstants holds now; if another task replaced it after
-         * this one started, only the newer dialog is dismissed.
+         * this one started, only the newer dialog is dismissed. The written PNG then goes on to
+         * EditActivity.
          */
         public void onPostExecute(Object obj) {
             Bitmap bitmap = (Bitmap) obj;
             AppConstants.progressDialog.dismiss();
+            startActivity(new Intent(SmoothActivity.this, EditActivity.class));
         }
     }
 

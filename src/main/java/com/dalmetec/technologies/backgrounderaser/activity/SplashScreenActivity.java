@@ -11,14 +11,14 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.dalmetec.technologies.backgrounderaser.R;
 
 import unnamed.AppConstants;
-import unnamed.BaseActivity;
-import unnamed.ContextCompat;
-import unnamed.PermissionHelper;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.SpinKitDrawable;
 import unnamed.StartMainAfterPermissionRunnable;
 import unnamed.StartMainDelayedRunnable;
 
-public class SplashScreenActivity extends BaseActivity {
+public class SplashScreenActivity extends FragmentActivity {
     /**
      * Delay in milliseconds before MainActivity starts (4 s). It is static, so changing it affects
      * every later splash.
@@ -31,8 +31,8 @@ public class SplashScreenActivity extends BaseActivity {
      * Both read and write storage must be granted; either one missing returns false.
      */
     public boolean hasStoragePermissions() {
-        int readCheck = ContextCompat.checkPermission(SplashScreenActivity.this.getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int writeCheck = ContextCompat.checkPermission(SplashScreenActivity.this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readCheck = ContextCompat.checkSelfPermission(SplashScreenActivity.this.getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeCheck = ContextCompat.checkSelfPermission(SplashScreenActivity.this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return readCheck == PackageManager.PERMISSION_GRANTED && writeCheck == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -51,7 +51,7 @@ public class SplashScreenActivity extends BaseActivity {
         if (hasStoragePermissions()) {
             new Handler().postDelayed(new StartMainDelayedRunnable(this), splashDelay);
         } else {
-            PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 7);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 7);
         }
     }
 
