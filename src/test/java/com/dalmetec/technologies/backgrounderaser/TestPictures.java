@@ -1,0 +1,34 @@
+package com.dalmetec.technologies.backgrounderaser;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Pictures for the tests: a plain background with a differently coloured square subject in its
+ * middle half, written as PNG files that the app opens by Uri like a picked gallery image.
+ */
+public final class TestPictures {
+
+    public static Bitmap picture(int width, int height, int background, int subject) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(background);
+        Paint paint = new Paint();
+        paint.setColor(subject);
+        new Canvas(bitmap).drawRect(width / 4f, height / 4f, width * 3 / 4f, height * 3 / 4f, paint);
+        return bitmap;
+    }
+
+    public static Uri save(Context context, Bitmap bitmap, String name) throws Exception {
+        File file = new File(context.getExternalCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+}
