@@ -40,7 +40,8 @@ public class EraserView extends ImageView {
     public final Path lassoPath = new Path();
     public int lassoPoints;
     public final PointF target = new PointF();
-    private final Paint clearPaint = new Paint(), restorePaint = new Paint(), copyPaint = new Paint();
+    // hard-edged brushes (Paint() is anti-aliased from Android 14), so restore covers exactly what erase cleared
+    private final Paint clearPaint = new Paint(0), restorePaint = new Paint(0), copyPaint = new Paint(0);
     private final Paint outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public EraserView(Context context) {

@@ -236,20 +236,14 @@ public class ImageUtils {
                 Log.i("testings"," in else "+resultWidth+"  "+resultHeight);
             }
         } else {
-            // Already fits and wider than 3:4: fill the canvas width. For example, 600x400 into
-            // 1000x800 gives 1000x666.
-            if(ratio1 > .75f) {
+            // Already fits: enlarge until the side that limits it fills the canvas. For example,
+            // 600x400 into 1000x800 gives 1000x666, and 200x400 gives 400x800.
+            if(resultWidth * ratio2 <= resultHeight) {
                 resultHeight = resultWidth * ratio2;
-                Log.i("testings"," if (rat1 > .75f) ");
-            } else if(ratio2 > 1.5f) {
-                // Taller than 2:3: fill the canvas height. For example, 200x400 into 1000x800
-                // gives 400x800.
-                resultWidth = resultHeight * ratio1;
-                Log.i("testings"," if (rat2 > 1.5f) ");
+                Log.i("testings"," fills the width ");
             } else {
-                // Shapes between those two limits fill the width.
-                resultHeight = resultWidth * ratio2;
-                Log.i("testings"," in else ");
+                resultWidth = resultHeight * ratio1;
+                Log.i("testings"," fills the height ");
             }
         }
 

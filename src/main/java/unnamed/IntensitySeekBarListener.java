@@ -14,8 +14,11 @@ public class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        FilterFragment.getFilterOperation(filterFragment).adjust(progress);
-        filterFragment.gpuImageView.b();
+        // No operation before the first filter is picked: then there is nothing to adjust.
+        if (FilterFragment.getFilterOperation(filterFragment) != null) {
+            FilterFragment.getFilterOperation(filterFragment).adjust(progress);
+            filterFragment.gpuImageView.b();
+        }
     }
 
     @Override

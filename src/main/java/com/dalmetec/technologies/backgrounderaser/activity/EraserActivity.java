@@ -162,24 +162,17 @@ public class EraserActivity extends Activity implements View.OnClickListener
             }
             else
             {
-                // The image already fits, so it is enlarged. For ratio above 0.75 it fills the
-                // width, so 600x400 in 1080x1600 becomes 1080x720. For a tall image (height/width
-                // above 1.5) it fills the height, so 300x600 becomes 800x1600. Anything in between
-                // fills the width.
-                if (ratio > .75f)
+                // The image already fits, so it is enlarged until it fills the side that limits
+                // it: 600x400 in 1080x1600 becomes 1080x720, and 300x600 becomes 800x1600.
+                if (maxWidth * ratio1 <= maxHeight)
                 {
                     maxHeight = maxWidth * ratio1;
-                    Log.i("testings", " if (rat1 > .75f) ");
-                }
-                else if (ratio1 > 1.5f)
-                {
-                    maxWidth = maxHeight * ratio;
-                    Log.i("testings", " if (rat2 > 1.5f) ");
+                    Log.i("testings", " fills the width ");
                 }
                 else
                 {
-                    maxHeight = maxWidth * ratio1;
-                    Log.i("testings", " in else ");
+                    maxWidth = maxHeight * ratio;
+                    Log.i("testings", " fills the height ");
                 }
 
             }
