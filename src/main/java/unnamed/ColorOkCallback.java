@@ -3,9 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.util.DisplayMetrics;
-import android.widget.RelativeLayout;
 
 import com.dalmetec.technologies.backgrounderaser.R;
 import com.dalmetec.technologies.backgrounderaser.activity.EditActivity;
@@ -25,18 +22,10 @@ public class ColorOkCallback {
     public void onOk(DialogInterface dialog, int selectedColor) {
         EditActivity.setPickedColor(activity, selectedColor);
 
-        DisplayMetrics displaymetrics = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        EditActivity.setScreenWidth(activity, displaymetrics.widthPixels);
-        EditActivity.setCanvasHeight(activity, displaymetrics.heightPixels - ImageUtils.dpToPx(activity, 130));
-
-        // the default frame, fitted as on open, gives the size
-        Bitmap frame = ImageUtils.scaleToFit(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.frame00),
-                EditActivity.getScreenWidth(activity), EditActivity.getCanvasHeight(activity));
+        // a plain bitmap of the default frame's size, fitted like a frame
+        Bitmap frame = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.frame00);
         Bitmap b = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
         b.eraseColor(selectedColor);
-
-        EditActivity.getEditImageLayout(activity).setBackground(new BitmapDrawable(activity.getResources(), b));
-        EditActivity.getSaveLayout(activity).setLayoutParams(new RelativeLayout.LayoutParams(b.getWidth(), b.getHeight()));
+        FrameClickListener.layBackground(activity, b);
     }
 }

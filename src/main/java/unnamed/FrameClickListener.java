@@ -31,8 +31,11 @@ public class FrameClickListener implements View.OnClickListener {
             activity.new LoadUrlTask().execute(AppConstants.frameImageUrls[position]);
             return;
         }
-        Bitmap b = EditActivity.setBitmap(activity, BitmapFactory.decodeResource(activity.getResources(), AppConstants.frameIds[position]));
+        layBackground(activity, EditActivity.setBitmap(activity, BitmapFactory.decodeResource(activity.getResources(), AppConstants.frameIds[position])));
+    }
 
+    /** Fits b to the canvas as LoadFrameTask does and lays it as the background, the save area sized to it. */
+    public static void layBackground(EditActivity activity, Bitmap b) {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         EditActivity.setScreenWidth(activity, displaymetrics.widthPixels);

@@ -2,7 +2,6 @@ package com.dalmetec.technologies.backgrounderaser.sticker;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -49,7 +48,7 @@ public class StickerView extends FrameLayout {
         super(context, attrs);
         setWillNotDraw(false);
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setColor(Color.WHITE);
+        borderPaint.setColor(0xFF2196F3);
         borderPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
     }
 
