@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppConstants;
 
@@ -77,16 +76,8 @@ public class EraserTest {
     void startImported() throws Exception {
         start(TestPictures.picture(160, 120, BG, SUBJECT), "a.png");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> a.eraserView != null && !ShadowDialog.getLatestDialog().isShowing());
+        EditTest.idleUntil(() -> a.eraserView != null && !ShadowDialog.getLatestDialog().isShowing());
         original = a.eraserView.getFinalBitmap();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     void click(int id) {
@@ -98,7 +89,7 @@ public class EraserTest {
     void history(int id) throws InterruptedException {
         click(id);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        waitFor(() -> !dialog.isShowing());
+        EditTest.idleUntil(() -> !dialog.isShowing());
     }
 
     /** A gesture of one finger through the given points (x0, y0, x1, y1, ...) on the eraser view. */
@@ -184,7 +175,7 @@ public class EraserTest {
             assertEquals(app.getString(R.string.import_img_warning), ShadowToast.getTextOfLatestToast());
             assertNull(a.eraserView);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            waitFor(() -> a.eraserView != null && !ShadowDialog.getLatestDialog().isShowing());
+            EditTest.idleUntil(() -> a.eraserView != null && !ShadowDialog.getLatestDialog().isShowing());
             Bitmap b = shown();
             int w = (Integer) c[1], h = (Integer) c[2];
             assertEquals(w + "x" + h, b.getWidth() + "x" + b.getHeight());
@@ -371,7 +362,7 @@ public class EraserTest {
         click(R.id.erase_btn);
         drag(20, 95);
         click(R.id.save_image_btn);
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        EditTest.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(SmoothActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertFalse(AppConstants.progressDialog.isShowing());
         Bitmap b = EraserActivity.finalBitmap;

@@ -3,7 +3,6 @@ package com.dalmetec.technologies.backgrounderaser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -31,10 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppConstants;
 import unnamed.FilterFragment;
@@ -59,13 +56,6 @@ public class FilterTest {
         AppConstants.progressDialog = null;
     }
 
-    static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
     static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -88,10 +78,10 @@ public class FilterTest {
     void openFilters() {
         edit = Robolectric.buildActivity(EditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditActivity.class)).setup().get();
-        waitFor("frame loaded", () -> EditActivity.stickerView.stickers.size() == 1 && !AppConstants.progressDialog.isShowing());
+        EditTest.idleUntil(() -> EditActivity.stickerView.stickers.size() == 1 && !AppConstants.progressDialog.isShowing());
         withText(edit.getWindow().getDecorView(), edit.getString(R.string.edit_filters)).performClick();
         assertTrue(AppConstants.progressDialog.isShowing());
-        waitFor("filters shown", () -> shownFragment() != null && !AppConstants.progressDialog.isShowing());
+        EditTest.idleUntil(() -> shownFragment() != null && !AppConstants.progressDialog.isShowing());
         fragment = shownFragment();
     }
 
@@ -170,7 +160,7 @@ public class FilterTest {
         button(1).performClick();
         int before = EditActivity.stickerView.stickers.size();
         fragment.getView().findViewById(R.id.filter_done).performClick();
-        waitFor("filters closed", () -> edit.getSupportFragmentManager().findFragmentById(R.id.edit_filter_fragment4) == null);
+        EditTest.idleUntil(() -> edit.getSupportFragmentManager().findFragmentById(R.id.edit_filter_fragment4) == null);
         assertFalse(AppConstants.progressDialog.isShowing());
         assertEquals(before + 1, EditActivity.stickerView.stickers.size());
         Bitmap added = ((BitmapDrawable) EditActivity.stickerView.stickers.get(before).drawable).getBitmap();

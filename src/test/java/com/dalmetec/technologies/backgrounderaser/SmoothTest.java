@@ -150,12 +150,8 @@ public class SmoothTest {
         File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), AppConstants.appName);
         long before = System.currentTimeMillis();
         activity.findViewById(R.id.save_image_btn).performClick();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull(next);
+        EditTest.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(!AppConstants.progressDialog.isShowing());
 
