@@ -12,14 +12,6 @@ import com.dalmetec.technologies.backgrounderaser.sticker.StickerView;
  */
 public class OpacityIconEvent implements StickerIconEvent {
     @Override
-    public void onActionDown(StickerView stickerView, MotionEvent event) {
-    }
-
-    @Override
-    public void onActionMove(StickerView stickerView, MotionEvent event) {
-    }
-
-    @Override
     public void onActionUp(StickerView stickerView, MotionEvent event) {
         EditActivity.symbolSeekBar.setVisibility(View.VISIBLE);
         EditActivity.symbolSeekBar.setProgress(Math.round(stickerView.getCurrentSticker().alpha * 100 / 255f));
