@@ -1,3 +1,4 @@
+// Stand-in for GPUImage's off-screen renderer (OpenGL, not rebuilt here): returns the picture unfiltered.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for GPUImage's filter (an OpenGL shader, not rebuilt here): draws nothing, keeps its value.
 package unnamed;
 
 /**

@@ -1,3 +1,5 @@
+// Stand-in for GPUImage's GPUImageView (an OpenGL renderer, not rebuilt here): shows the picture
+// unfiltered.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
