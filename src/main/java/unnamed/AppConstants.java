@@ -86,7 +86,7 @@ public class AppConstants {
     public static String promoTitles[] = {
         "Collage Maker",
         "Name Photo on Birthday Cake",
-        "Name on Birthday Cakle",
+        "Name on Birthday Cake",
         "Mahadev Profile Maker",
         "Ganesha Profile Maker",
     };

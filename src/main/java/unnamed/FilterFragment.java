@@ -454,7 +454,6 @@ public class FilterFragment extends Fragment {
             String[] params = (String[]) objects;
 
             try {
-                EditActivity.filterLayout.setClickable(false);
                 processedBitmap = FilterFragment.this.gpuImageView.capture();
 
             } catch (InterruptedException e) {
@@ -486,6 +485,7 @@ public class FilterFragment extends Fragment {
         public void onPreExecute() {
             super.onPreExecute();
 
+            EditActivity.filterLayout.setClickable(false);
             AppConstants.progressDialog = new ProgressDialog(FilterFragment.this.getActivity());
             AppConstants.progressDialog.setMessage("Please Wait");
             // Back cannot dismiss it, so it stays until onPostExecute runs.

@@ -28,8 +28,12 @@ import com.dalmetec.technologies.backgrounderaser.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 /**
  * Bitmap helpers for loading photos at a bounded size and for building tiled or masked bitmaps.
@@ -173,16 +177,34 @@ public class ImageUtils {
                 path = uri.getPath();
             } else {
                 // Any failure while reading the row, such as an empty cursor, lands in the catch
-                // and falls back to the URI's full string.
-                cursor.moveToFirst();
+                // after the cursor is closed.
+                try {
+                    cursor.moveToFirst();
 
-                final int imageIdx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                path = cursor.getString(imageIdx);
-                cursor.close();
+                    final int imageIdx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    path = cursor.getString(imageIdx);
+                } finally {
+                    cursor.close();
+                }
             }
         } catch(Exception e) {
             e.printStackTrace();
-            path = uri.toString();
+            path = null;
+        }
+        // A provider that gives no file path still serves the content: it is copied to the cache
+        // and decoded from there, with the same bound and EXIF rotation.
+        if (path == null) {
+            File copy = new File(context.getCacheDir(), "loaded_image");
+            try (InputStream in = context.getContentResolver().openInputStream(uri);
+                 OutputStream out = new FileOutputStream(copy)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                path = copy.getPath();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         try {
@@ -293,19 +315,29 @@ public class ImageUtils {
 
     /**
      * Draws the view at its laid-out size into a bitmap and writes it as a new PNG under
-     * DCIM/appName, whose name goes to savedFileName. Returns the file, or null on failure.
+     * DCIM/appName, whose name goes to savedFileName. Returns the file, or null on failure. It is
+     * called off the UI thread: the view is drawn on the UI thread while the caller waits, and the
+     * file is written on the caller's thread.
      */
-    public static File saveViewToGallery(Context context, View view) {
+    public static File saveViewToGallery(Context context, final View view) {
         try {
-            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-            view.draw(new Canvas(bitmap));
+            FutureTask<Bitmap> drawing = new FutureTask<>(new Callable<Bitmap>() {
+                @Override
+                public Bitmap call() {
+                    Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                    view.draw(new Canvas(bitmap));
+                    return bitmap;
+                }
+            });
+            view.post(drawing);
+            Bitmap bitmap = drawing.get();
             File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), AppConstants.appName);
             dir.mkdirs();
             savedFileName = "Bge_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS").format(new Date()) + ".png";
             File file = new File(dir, savedFileName);
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
             return file;
         } catch (Exception e) {

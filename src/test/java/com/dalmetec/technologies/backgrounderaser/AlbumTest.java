@@ -33,9 +33,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import unnamed.AppConstants;
 
@@ -99,6 +103,21 @@ public class AlbumTest {
             int colour = colours.get(MyAlbumActivity.imagePaths.get(pos));
             assertEquals(colour, thumb.getPixel(thumb.getWidth() / 2, thumb.getHeight() / 2));
         }
+        assertEquals("album files left open", 0, openInAlbum());
+    }
+
+    /** How many of this process's open files lie in the album folder. */
+    long openInAlbum() throws Exception {
+        Path album = folder.getCanonicalFile().toPath();
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).startsWith(album);
+                } catch (IOException e) {
+                    return false;
+                }
+            }).count();
+        }
     }
 
     @Test
@@ -151,12 +170,16 @@ public class AlbumTest {
     }
 
     @Test
-    public void backGoesHome() throws Exception {
-        MyAlbumActivity album = album().get();
+    public void backGoesHomeAndLeavingReleasesTheReceiver() throws Exception {
+        ActivityController<MyAlbumActivity> controller = album();
+        MyAlbumActivity album = controller.get();
         header(album, 0).performClick();
         Intent home = shadowOf(album).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(TestPictures.registered(album.networkReceiver));
+        controller.destroy();
+        assertFalse(TestPictures.registered(album.networkReceiver));
     }
 
     @Test

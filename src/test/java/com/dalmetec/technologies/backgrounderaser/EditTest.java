@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,13 +82,16 @@ public class EditTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    static ActivityController<EditActivity> controller;
+
     /** EditActivity as SmoothActivity starts it, once LoadFrameTask has laid out frame00 and the cut-out. */
     static EditActivity open() {
         SmoothActivity.sourceBitmap = TestPictures.picture(CUT_W, CUT_W, Color.TRANSPARENT, Color.RED);
         EraserActivity.finalBitmap = SmoothActivity.sourceBitmap;
         EditActivity.isEditing = false;
         Application app = RuntimeEnvironment.getApplication();
-        EditActivity a = Robolectric.buildActivity(EditActivity.class, new Intent(app, EditActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(EditActivity.class, new Intent(app, EditActivity.class)).setup();
+        EditActivity a = controller.get();
         idleUntil(() -> EditActivity.stickerView.stickers.size() == 1 && EditActivity.stickerView.getWidth() > 0);
         return a;
     }
@@ -339,8 +343,9 @@ public class EditTest {
 
     @Test
     public void saveWritesTheBackgroundWithTheCutOutAndFinalActivityShowsIt() throws Exception {
+        // both saves from one screen, as when the user comes back from FinalActivity
+        EditActivity a = open();
         for (int way = 0; way < 2; way++) {
-            EditActivity a = open();
             List<File> before = Arrays.asList(album());
             if (way == 0) {
                 click(root(a), R.string.save);
@@ -357,6 +362,7 @@ public class EditTest {
             new Canvas(expected).drawBitmap(SmoothActivity.sourceBitmap, EditActivity.stickerView.stickers.get(0).matrix, null);
             Bitmap file = BitmapFactory.decodeFile(saved.getPath());
             assertTrue("way " + way, samePixels(file, expected));
+            assertFalse(EditActivity.stickerView.isLocked());
             assertEquals(Color.RED, file.getPixel(file.getWidth() / 2, file.getHeight() / 2));
 
             Intent next = shadowOf(a).getNextStartedActivity();
@@ -369,6 +375,17 @@ public class EditTest {
             assertEquals(MainActivity.class.getName(), shadowOf(fin).getNextStartedActivity().getComponent().getClassName());
             AppConstants.showRateDialog = false;
         }
+    }
+
+    @Test
+    public void cropMenuWithoutACropFragmentDoesNothingAndLeavingReleasesTheReceiver() {
+        EditActivity a = open();
+        shadowOf(a).clickMenuItem(R.id.menu_crop);
+        shadowOf(a).clickMenuItem(android.R.id.home);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertTrue(TestPictures.registered(a.networkReceiver));
+        controller.destroy();
+        assertFalse(TestPictures.registered(a.networkReceiver));
     }
 
     @Test

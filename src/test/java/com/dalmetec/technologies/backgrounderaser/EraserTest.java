@@ -10,14 +10,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
@@ -33,9 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.time.Duration;
 
 import unnamed.AppConstants;
@@ -51,6 +61,7 @@ public class EraserTest {
     static final int BG = Color.rgb(200, 200, 200), SUBJECT = Color.rgb(200, 30, 30);
     final Context app = RuntimeEnvironment.getApplication();
     EraserActivity a;
+    ActivityController<EraserActivity> controller;
     Bitmap original;
 
     @Before
@@ -68,7 +79,8 @@ public class EraserTest {
     EraserActivity start(Bitmap picture, String name) throws Exception {
         EraserActivity.imageUri = TestPictures.save(app, picture, name);
         Intent intent = new Intent(app, EraserActivity.class).setData(EraserActivity.imageUri);
-        a = Robolectric.buildActivity(EraserActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(EraserActivity.class, intent).setup();
+        a = controller.get();
         return a;
     }
 
@@ -187,6 +199,58 @@ public class EraserTest {
             assertEquals(tbg[0], back.getPixel(0, 0));
             assertEquals(tbg[1], back.getPixel(tbg[2] - 1, tbg[3] - 1));
         }
+    }
+
+    /** A gallery provider that serves its pictures (from the external cache) but no file path column. */
+    public static class PathlessPictures extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{uri.getLastPathSegment()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = new File(getContext().getExternalCacheDir(), uri.getLastPathSegment());
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void importReadsAPictureWhoseProviderGivesNoFilePath() throws Exception {
+        Robolectric.setupContentProvider(PathlessPictures.class, "pathless");
+        start(TestPictures.picture(160, 120, BG, SUBJECT), "a.png");
+        EraserActivity.imageUri = Uri.parse("content://pathless/a.png");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        EditTest.idleUntil(() -> a.eraserView != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("320x240", shown().getWidth() + "x" + shown().getHeight());
+        assertEquals(SUBJECT, shown().getPixel(160, 120));
     }
 
     /** Top-left and bottom-right pixel, width and height of a pattern's tile. */
@@ -354,6 +418,9 @@ public class EraserTest {
             assertFalse(dialog.isShowing());
             assertEquals(answer == R.id.back_dialog_yes, a.isFinishing());
         }
+        assertTrue(TestPictures.registered(a.connectivityReceiver));
+        controller.destroy();
+        assertFalse(TestPictures.registered(a.connectivityReceiver));
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,8 +62,11 @@ public class MainFlowTest {
         shadowOf(app).grantPermissions(STORAGE);
     }
 
+    ActivityController<MainActivity> homeController;
+
     MainActivity home() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = homeController.get();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
@@ -79,7 +83,7 @@ public class MainFlowTest {
     }
 
     @Test
-    public void splashAsksForStorageWaitsOnADenialAndOpensHomeAfterTheDelayOnAGrant() {
+    public void splashAsksForStorageOpensHomeAtOnceOnADenialAndAfterTheDelayOnAGrant() {
         shadowOf(app).denyPermissions(STORAGE);
         for (int[] denial : new int[][]{{NO, NO}, {OK, NO}, {NO, OK}}) {
             SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
@@ -88,9 +92,9 @@ public class MainFlowTest {
             assertEquals(STORAGE.length, asked.requestedPermissions.length);
             shadowOf(splash).getNextStartedActivity();
             splash.onRequestPermissionsResult(7, STORAGE, denial);
-            idle(SplashScreenActivity.splashDelay * 2L);
-            assertNull(shadowOf(splash).getNextStartedActivity());
-            assertFalse(splash.isFinishing());
+            Intent home = shadowOf(splash).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+            assertTrue(splash.isFinishing());
         }
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         shadowOf(splash).getNextStartedActivity();
@@ -134,6 +138,17 @@ public class MainFlowTest {
         assertTrue(again != tutorial && again.isShowing());
         assertNotNull(again.findViewById(R.id.tutorial_dialog_ok));
         assertTrue(AppConstants.prefs.getBoolean("needForTut", false));
+    }
+
+    @Test
+    public void cropMenuWithoutACropFragmentDoesNothingAndLeavingReleasesTheReceiver() {
+        MainActivity home = home();
+        shadowOf(home).clickMenuItem(R.id.menu_crop);
+        shadowOf(home).clickMenuItem(android.R.id.home);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(TestPictures.registered(home.networkReceiver));
+        homeController.destroy();
+        assertFalse(TestPictures.registered(home.networkReceiver));
     }
 
     @Test

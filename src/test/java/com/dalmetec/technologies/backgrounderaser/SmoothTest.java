@@ -1,8 +1,10 @@
 package com.dalmetec.technologies.backgrounderaser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,12 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 
 import unnamed.AppConstants;
+import unnamed.ImageUtils;
 
 /** Issue 5: the smooth screen shows, drags, softens and saves the eraser's cut-out, and goes home. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +59,12 @@ public class SmoothTest {
         AppConstants.progressDialog = null;
     }
 
+    static ActivityController<SmoothActivity> controller;
+
     static SmoothActivity start() {
-        SmoothActivity activity = Robolectric.buildActivity(SmoothActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SmoothActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(SmoothActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SmoothActivity.class)).setup();
+        SmoothActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -89,6 +97,13 @@ public class SmoothTest {
                 assertEquals(tile.getPixel(p[0] % tile.getWidth(), p[1] % tile.getHeight()), back.getPixel(p[0], p[1]));
             }
         }
+    }
+
+    @Test
+    public void aPictureThatAlreadyFitsGrowsOnlyUntilOneSideFillsTheBox() {
+        // a square on a landscape box is limited by the box's height
+        Bitmap fitted = ImageUtils.scaleToFit(TestPictures.picture(100, 100, BG, SUBJECT), 300, 200);
+        assertEquals("200x200", fitted.getWidth() + "x" + fitted.getHeight());
     }
 
     @Test
@@ -170,6 +185,16 @@ public class SmoothTest {
         int x = W / 4 + 1;
         assertEquals(Color.alpha(kept.getPixel(x, H / 2)), Color.alpha(saved.getPixel(x, H / 2)));
         assertNotEquals(255, Color.alpha(saved.getPixel(x, H / 2)));
+        assertEquals("Save PNG Successfully", ShadowToast.getTextOfLatestToast());
+
+        // a write that fails (the album's name is taken by a file) is not shown as a success
+        files[0].delete();
+        assertTrue(album.delete() && album.createNewFile());
+        ShadowToast.reset();
+        activity.findViewById(R.id.save_image_btn).performClick();
+        EditTest.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        album.delete();
     }
 
     @Test
@@ -187,5 +212,8 @@ public class SmoothTest {
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         }
+        assertTrue(TestPictures.registered(activity.networkReceiver));
+        controller.destroy();
+        assertFalse(TestPictures.registered(activity.networkReceiver));
     }
 }

@@ -118,7 +118,7 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
      */
     public static boolean isEditing = false;
 
-    public static final String TAG = MainActivity.class.getSimpleName();
+    public static final String TAG = EditActivity.class.getSimpleName();
 
     public Bitmap bitmap;
 
@@ -445,17 +445,16 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
         public Boolean doInBackground(String ...param) {
 
             // doInBackground always returns true, so onPostExecute always makes the filter
-            // container clickable after the fragment is placed.
-            FilterFragment filterFragment=new FilterFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.edit_filter_fragment4, filterFragment);
-            transaction.commit();
-
+            // container clickable after it places the fragment on the UI thread.
             return true;
         }
         @Override
         public void onPostExecute(Boolean response ){
 
+            FilterFragment filterFragment=new FilterFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.edit_filter_fragment4, filterFragment);
+            transaction.commit();
 
 
            filterLayout.setClickable(response);
@@ -539,6 +538,9 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
             AppConstants.progressDialog.setCancelable(false);
             AppConstants.progressDialog.show();
 
+            //sticker view  modify: locked while saveLayout is drawn, so the picture has no sticker
+            // border or icons
+            stickerView.setLocked(true);
 
         }
 
@@ -552,20 +554,17 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
 
             try{
 
-                //sticker view  modify
-                stickerView.setLocked(!stickerView.isLocked());
-
                 RelativeLayout content = saveLayout;
 
                 if (ImageUtils.saveViewToGallery(EditActivity.this,content) != null) {
                     Log.i("TAG", "Drawing saved to the gallery!");
+                    // This path uses ImageUtils.savedFileName, so it has to be built after
+                    // saveViewToGallery has run. It is stored and returned only when the file was written.
+                    AppConstants.selectedPath=Environment.getExternalStoragePublicDirectory( Environment.DIRECTORY_DCIM)+"/"+AppConstants.appName+"/"+ImageUtils.savedFileName;
+                    return AppConstants.selectedPath;
                 } else {
                     Log.i("TAG", "Oops! Image could not be saved.");
                 }
-
-                // This path uses ImageUtils.savedFileName, so it has to be built after
-                // saveViewToGallery has run. The path is stored even when that call returned null.
-                AppConstants.selectedPath=Environment.getExternalStoragePublicDirectory( Environment.DIRECTORY_DCIM)+"/"+AppConstants.appName+"/"+ImageUtils.savedFileName;
 
 
             }catch (NoClassDefFoundError e){
@@ -583,8 +582,8 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
                 e.printStackTrace();
             }
 
-            // Null is returned in every case. onPostExecute ignores it and always opens
-            // FinalActivity, whether or not the image was written.
+            // Null means the image was not written: onPostExecute then stays here and says so,
+            // instead of opening FinalActivity.
             return null;
 
         }
@@ -592,6 +591,12 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
         public void onPostExecute(String s){
 
             AppConstants.progressDialog.dismiss();
+            // unlocked again, so the stickers can still be edited after the save
+            stickerView.setLocked(false);
+            if (s == null) {
+                Toast.makeText(EditActivity.this, "Image could not be saved", Toast.LENGTH_LONG).show();
+                return;
+            }
 
 
             try{
@@ -877,10 +882,21 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
     }
 
     public void removeCropFragment() {
+        // Nothing to remove while no crop fragment is held, as when home is chosen from the menu.
+        if (EditActivity.this.cropFragment == null) {
+            return;
+        }
         FragmentTransaction transaction2 = getSupportFragmentManager().beginTransaction();
         transaction2.remove(EditActivity.this.cropFragment);
         transaction2.commit();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // the receiver that onCreate registered
+        unregisterReceiver(networkReceiver);
+        super.onDestroy();
     }
 
     @Override
@@ -920,8 +936,8 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.menu_crop) {
-            // Cropping is requested only while the fragment is attached.
-            if (cropFragment.isAdded()) {
+            // Cropping is requested only while a fragment is held and attached.
+            if (cropFragment != null && cropFragment.isAdded()) {
                 cropFragment.cropAndSaveImage();
             }
         } else if (item.getItemId() == android.R.id.home) {

@@ -688,6 +688,8 @@ public class EraserActivity extends Activity implements View.OnClickListener
             finalBitmap.recycle();
             finalBitmap = null;
         }
+        // the receiver that onCreate registered
+        unregisterReceiver(connectivityReceiver);
         super.onDestroy();
     }
 

@@ -72,9 +72,12 @@ public class MainActivity extends FragmentActivity
 
     /**
      * Called after every crop result, whatever its code, and from the home menu item. It removes
-     * whatever cropFragment holds at that moment.
+     * whatever cropFragment holds at that moment, if anything.
      */
     public void removeCropFragment() {
+        if (cropFragment == null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.remove(cropFragment);
         transaction.commit();
@@ -545,10 +548,17 @@ public class MainActivity extends FragmentActivity
     }
 
     @Override
+    public void onDestroy() {
+        // the receiver that onCreate registered
+        unregisterReceiver(networkReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_crop) {
-            // Cropping runs only while the fragment is attached.
-            if (cropFragment.isAdded()) {
+            // Cropping runs only while a fragment is held and attached.
+            if (cropFragment != null && cropFragment.isAdded()) {
                 cropFragment.cropAndSaveImage();
             }
         } else if (item.getItemId() == android.R.id.home) {

@@ -36,7 +36,7 @@ import com.dalmetec.technologies.backgrounderaser.R;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.AdManager;
@@ -183,7 +183,8 @@ public class MyAlbumActivity extends FragmentActivity {
                 // file system returns.
                 listFile = file.listFiles();
 
-                for (File x : listFile) {
+                // listFiles gives null for a folder that cannot be read, as without storage access.
+                for (File x : listFile == null ? new File[0] : listFile) {
                     adapter.addPath(x.getAbsolutePath());
                 }
             }
@@ -222,7 +223,9 @@ public class MyAlbumActivity extends FragmentActivity {
             final int REQUIRED_SIZE = 70;
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, o);
+            FileInputStream boundsStream = new FileInputStream(file);
+            BitmapFactory.decodeStream(boundsStream, null, o);
+            boundsStream.close();
             int width_tmp = o.outWidth, height_tmp = o.outHeight;
             int scale = 1;
             while (true) {
@@ -234,8 +237,10 @@ public class MyAlbumActivity extends FragmentActivity {
 
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            b = BitmapFactory.decodeStream(new FileInputStream(file), null, o2);
-        } catch (FileNotFoundException fnfe) {
+            FileInputStream pixelStream = new FileInputStream(file);
+            b = BitmapFactory.decodeStream(pixelStream, null, o2);
+            pixelStream.close();
+        } catch (IOException fnfe) {
         }
         return b;
     }
@@ -246,11 +251,20 @@ public class MyAlbumActivity extends FragmentActivity {
         // Rescans only when MyAlbumViewImageActivity.a is true, and clears it afterwards so the
         // next onStart skips the rescan.
         if (MyAlbumViewImageActivity.a) {
+            // The grid lets go of the list while the worker refills it; onPostExecute attaches a new adapter.
+            recyclerView.setAdapter(null);
             imagePaths = new ArrayList<>();
             LoadAlbumTask loadAlbumTask = new LoadAlbumTask();
             loadAlbumTask.execute();
             MyAlbumViewImageActivity.a = false;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // the receiver that onCreate registered
+        unregisterReceiver(networkReceiver);
+        super.onDestroy();
     }
 
     /**

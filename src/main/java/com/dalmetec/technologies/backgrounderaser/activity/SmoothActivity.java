@@ -100,23 +100,22 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
                     if (outFile.exists()) {
                         outFile.delete();
                     }
-                    // Write errors are caught here, so the success toast below is still posted
-                    // when compress or close fails.
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(outFile);
+                    // Write errors are caught here, before the success toast, so it is posted only
+                    // when the file was written; the stream is closed either way.
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(outFile)) {
                         sourceBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
+                        // Toasts must be shown from the UI thread, not from doInBackground.
+                        SmoothActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(SmoothActivity.this.getApplicationContext(), "Save PNG Successfully", 0).show();
+                            }
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Toasts must be shown from the UI thread, not from doInBackground.
-                    SmoothActivity.this.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            Toast.makeText(SmoothActivity.this.getApplicationContext(), "Save PNG Successfully", 0).show();
-                        }
-                    });
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -167,20 +166,19 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
                     if (outFile.exists()) {
                         outFile.delete();
                     }
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(outFile);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(outFile)) {
                         sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
+                        SmoothActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(SmoothActivity.this.getApplicationContext(), "Save PNG Successfully", 0).show();
+                            }
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    SmoothActivity.this.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            Toast.makeText(SmoothActivity.this.getApplicationContext(), "Save PNG Successfully", 0).show();
-                        }
-                    });
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -385,6 +383,8 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
             sourceBitmap.recycle();
             sourceBitmap = null;
         }
+        // the receiver that onCreate registered
+        unregisterReceiver(networkReceiver);
         super.onDestroy();
     }
 

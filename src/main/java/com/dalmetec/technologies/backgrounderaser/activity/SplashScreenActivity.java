@@ -66,8 +66,9 @@ public class SplashScreenActivity extends FragmentActivity {
                     // Index 1 is read on the assumption that both requested permissions come back
                     // in request order.
                     boolean writePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                    // On a denial the splash stays on screen; nothing is scheduled.
+                    // On a denial the home screen opens at once; it asks for storage again there.
                     if (!readPermission || !writePermission) {
+                        new StartMainDelayedRunnable(this).run();
                         return;
                     }
                     // The full delay runs again after the grant.
