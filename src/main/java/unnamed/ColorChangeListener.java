@@ -7,7 +7,7 @@ import com.dalmetec.technologies.backgrounderaser.activity.EditActivity;
 /**
  * Told of each colour the picker passes through; only logs it (the colour is applied on OK).
  */
-public class ColorChangeListener implements ig.OnColorChangedListener {
+public class ColorChangeListener implements ColorPickerView.OnColorChangedListener {
     public EditActivity activity;
 
     public ColorChangeListener(EditActivity activity) {

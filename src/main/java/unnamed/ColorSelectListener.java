@@ -7,7 +7,7 @@ import com.dalmetec.technologies.backgrounderaser.activity.EditActivity;
 /**
  * Told of the colour picked on the picker's wheel; only logs it (the colour is applied on OK).
  */
-public class ColorSelectListener implements ig.OnColorSelectedListener {
+public class ColorSelectListener implements ColorPickerView.OnColorSelectedListener {
     public EditActivity activity;
 
     public ColorSelectListener(EditActivity activity) {

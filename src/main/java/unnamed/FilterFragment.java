@@ -414,7 +414,7 @@ public class FilterFragment extends Fragment {
             filterFragment.intensitySeekBar.setProgress(50);
             filterFragment.filterOperation.adjust(filterFragment.intensitySeekBar.getProgress());
 
-            filterFragment.gpuImageView.b();
+            filterFragment.gpuImageView.requestRender();
             try {
                 // The capture runs after the filter change, so the preview shows the new filter.
                 // If the capture is interrupted, the preview keeps the previous image.

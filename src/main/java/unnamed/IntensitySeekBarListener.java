@@ -17,7 +17,7 @@ public class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener
         // No operation before the first filter is picked: then there is nothing to adjust.
         if (FilterFragment.getFilterOperation(filterFragment) != null) {
             FilterFragment.getFilterOperation(filterFragment).adjust(progress);
-            filterFragment.gpuImageView.b();
+            filterFragment.gpuImageView.requestRender();
         }
     }
 

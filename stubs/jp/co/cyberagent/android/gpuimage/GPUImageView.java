@@ -43,18 +43,18 @@ public class GPUImageView extends FrameLayout {
 
     public void setImage(Bitmap bitmap) {
         image = bitmap;
-        b();
+        requestRender();
     }
 
     public void setFilter(GpuFilter filter) {
         this.filter = filter;
-        b();
+        requestRender();
     }
 
     /**
      * Renders again: the picture, as the stand-in has no filter pass.
      */
-    public void b() {
+    public void requestRender() {
         imageView.setImageBitmap(image);
     }
 

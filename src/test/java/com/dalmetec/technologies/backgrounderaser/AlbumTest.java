@@ -56,7 +56,7 @@ public class AlbumTest {
     public void reset() {
         app = RuntimeEnvironment.getApplication();
         folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), AppConstants.appName);
-        MyAlbumViewImageActivity.a = false;
+        MyAlbumViewImageActivity.pictureDeleted = false;
     }
 
     void savePicture(String name, int w, int h, int subject) throws Exception {
@@ -158,7 +158,7 @@ public class AlbumTest {
 
         controller.restart().resume();
         waitForScan();
-        assertFalse(MyAlbumViewImageActivity.a);
+        assertFalse(MyAlbumViewImageActivity.pictureDeleted);
         assertEquals(1, MyAlbumActivity.imagePaths.size());
         assertFalse(MyAlbumActivity.imagePaths.contains(second));
         assertEquals(1, MyAlbumActivity.recyclerView.getChildCount());

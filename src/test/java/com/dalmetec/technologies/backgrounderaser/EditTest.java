@@ -305,7 +305,7 @@ public class EditTest {
             click(root(a), R.string.edit_color);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            ig wheel = find(dialog.getWindow().getDecorView(), ig.class);
+            ColorPickerView wheel = find(dialog.getWindow().getDecorView(), ColorPickerView.class);
             assertEquals(last, wheel.getSelectedColor());
             long t = SystemClock.uptimeMillis();
             float x = wheel.getWidth() * touches[i][0], y = wheel.getWidth() * touches[i][1];

@@ -80,9 +80,9 @@ import unnamed.YesClickListener;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.AdsInitializer;
 import androidx.core.content.ContextCompat;
-import unnamed.ig;
-import unnamed.qg;
-import unnamed.rg;
+import unnamed.ColorPickerView;
+import unnamed.ColorPickerOkListener;
+import unnamed.ColorPickerDialogBuilder;
 
 /**
  * This is the editing screen. It places the cut-out image as a sticker over a frame or picked
@@ -374,24 +374,24 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
 
 
         //use custom color picker library to select bg color
-        rg colorPickerBuilder=new rg(this);
-       colorPickerBuilder.a.a.f = "Choose Color";
+        ColorPickerDialogBuilder colorPickerBuilder=new ColorPickerDialogBuilder(this);
+       colorPickerBuilder.builder.params.title = "Choose Color";
        // The picker opens on the last picked color; it starts at white.
-       colorPickerBuilder.a(pickedColor);
-       colorPickerBuilder.a(ig.a.FLOWER);
-       colorPickerBuilder.c_2.setDensity(14);
+       colorPickerBuilder.initialColor(pickedColor);
+       colorPickerBuilder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+       colorPickerBuilder.colorPickerView.setDensity(14);
         // set a OnColorChangedListener
-        colorPickerBuilder.c_2.a(new ColorChangeListener(this));
+        colorPickerBuilder.colorPickerView.addOnColorChangedListener(new ColorChangeListener(this));
         // set a OnColorSelectListener
-        colorPickerBuilder.c_2.a(new ColorSelectListener(this));
-        colorPickerBuilder.a.b("ok",new qg(colorPickerBuilder,new ColorOkCallback(this)));
-        colorPickerBuilder.a.a("cancel",new ColorCancelCallback(this));
+        colorPickerBuilder.colorPickerView.addOnColorSelectedListener(new ColorSelectListener(this));
+        colorPickerBuilder.builder.setPositiveButton("ok",new ColorPickerOkListener(colorPickerBuilder,new ColorOkCallback(this)));
+        colorPickerBuilder.builder.setNegativeButton("cancel",new ColorCancelCallback(this));
         // All of the picker's settings are applied to the builder before create and show, so they
         // take effect on the dialog it shows.
-        colorPickerBuilder.j = true;
+        colorPickerBuilder.showColorEdit = true;
          int colorEditTextColor=ContextCompat.getColor(this, android.R.color.holo_blue_bright);
-         colorPickerBuilder.c_2.setColorEditTextColor(colorEditTextColor);
-         colorPickerBuilder.a().show();
+         colorPickerBuilder.colorPickerView.setColorEditTextColor(colorEditTextColor);
+         colorPickerBuilder.build().show();
     }
 
     public void EditSave4(View view) {

@@ -248,15 +248,15 @@ public class MyAlbumActivity extends FragmentActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Rescans only when MyAlbumViewImageActivity.a is true, and clears it afterwards so the
+        // Rescans only when MyAlbumViewImageActivity.pictureDeleted is true, and clears it afterwards so the
         // next onStart skips the rescan.
-        if (MyAlbumViewImageActivity.a) {
+        if (MyAlbumViewImageActivity.pictureDeleted) {
             // The grid lets go of the list while the worker refills it; onPostExecute attaches a new adapter.
             recyclerView.setAdapter(null);
             imagePaths = new ArrayList<>();
             LoadAlbumTask loadAlbumTask = new LoadAlbumTask();
             loadAlbumTask.execute();
-            MyAlbumViewImageActivity.a = false;
+            MyAlbumViewImageActivity.pictureDeleted = false;
         }
     }
 

@@ -19,7 +19,7 @@ public class MyAlbumViewImageActivity extends FragmentActivity {
     /**
      * Set true when a picture was deleted; MyAlbumActivity.onStart then rescans and clears it.
      */
-    public static boolean a;
+    public static boolean pictureDeleted;
     /** Intent extra holding the absolute path of the picture to show. */
     public static final String EXTRA_IMAGE_PATH = "imagePath";
     public String imagePath;
@@ -36,7 +36,7 @@ public class MyAlbumViewImageActivity extends FragmentActivity {
     /** Delete button (android:onClick): removes the file and returns to the album. */
     public void ViewImageDelete7(View view) {
         new File(imagePath).delete();
-        a = true;
+        pictureDeleted = true;
         finish();
     }
 

@@ -1,6 +1,5 @@
-// Stand-in for the colour-picker library's ColorPickerView (not served here; the first commit's
-// obfuscated name `ig` is kept): a colour wheel, hue around and saturation from the centre, drawn
-// as rings of dots; touching it picks the dot's colour under the finger.
+// Stand-in for the colour-picker library's ColorPickerView (not served here): a colour wheel, hue
+// around and saturation from the centre, drawn as rings of dots; touching it picks the dot's colour under the finger.
 package unnamed;
 
 import android.content.Context;
@@ -19,10 +18,10 @@ import java.util.List;
  * changed listeners; lifting the finger tells the selected listeners. The picked colour is ringed
  * and, when showColorText is set, written under the wheel as #RRGGBB.
  */
-public class ig extends View {
+public class ColorPickerView extends View {
 
     /** Wheel types: FLOWER draws overlapping dots, CIRCLE separate ones. */
-    public enum a { FLOWER, CIRCLE }
+    public enum WHEEL_TYPE { FLOWER, CIRCLE }
 
     public interface OnColorChangedListener {
         void onColorChanged(int color);
@@ -41,10 +40,10 @@ public class ig extends View {
     // Wheel centre and ring spacing, worked out from the view's size by measureWheel.
     private float centerX, centerY, step;
     int selectedColor = Color.WHITE;
-    a type = a.FLOWER;
+    WHEEL_TYPE type = WHEEL_TYPE.FLOWER;
     boolean showColorText;
 
-    public ig(Context context) {
+    public ColorPickerView(Context context) {
         super(context);
         markPaint.setStyle(Paint.Style.STROKE);
         markPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
@@ -59,11 +58,11 @@ public class ig extends View {
         invalidate();
     }
 
-    public void a(OnColorChangedListener listener) {
+    public void addOnColorChangedListener(OnColorChangedListener listener) {
         changedListeners.add(listener);
     }
 
-    public void a(OnColorSelectedListener listener) {
+    public void addOnColorSelectedListener(OnColorSelectedListener listener) {
         selectedListeners.add(listener);
     }
 
@@ -86,7 +85,7 @@ public class ig extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         measureWheel();
-        float dotRadius = step * (type == a.FLOWER ? 0.6f : 0.45f);
+        float dotRadius = step * (type == WHEEL_TYPE.FLOWER ? 0.6f : 0.45f);
         for (int ring = 0; ring < density; ring++) {
             for (int k = 0; k < dotCount(ring); k++) {
                 dotPaint.setColor(dotColor(ring, k));
