@@ -682,7 +682,7 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
 
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int checkRenderState) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
