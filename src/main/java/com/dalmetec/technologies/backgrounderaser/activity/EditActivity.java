@@ -886,9 +886,9 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
         if (EditActivity.this.cropFragment == null) {
             return;
         }
-        FragmentTransaction transaction2 = getSupportFragmentManager().beginTransaction();
-        transaction2.remove(EditActivity.this.cropFragment);
-        transaction2.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.remove(EditActivity.this.cropFragment);
+        transaction.commit();
 
     }
 
