@@ -189,19 +189,19 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
 
         //sticker view delete icon
 
-        StickerIcon icon = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_delete), 0);
-        icon.iconEvent=new DeleteIconEvent();
+        StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_delete), 0);
+        deleteIcon.iconEvent=new DeleteIconEvent();
 
         //sticker view resize icon
-        StickerIcon icon2 = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_resize), 3);
-        icon2.iconEvent=new ResizeIconEvent();
-        StickerIcon icon3 = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_flip), 1);
-        icon3.iconEvent=new FlipIconEvent();
+        StickerIcon resizeIcon = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_resize), 3);
+        resizeIcon.iconEvent=new ResizeIconEvent();
+        StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_flip), 1);
+        flipIcon.iconEvent=new FlipIconEvent();
 
-        StickerIcon icon4 = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_opacity), 2);
-        icon4.iconEvent=new OpacityIconEvent();
+        StickerIcon opacityIcon = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_opacity), 2);
+        opacityIcon.iconEvent=new OpacityIconEvent();
 
-        this.stickerView.setIcons(Arrays.asList(icon, icon2,icon3,icon4));
+        this.stickerView.setIcons(Arrays.asList(deleteIcon, resizeIcon,flipIcon,opacityIcon));
 
         //to load default frame
         try{
