@@ -588,12 +588,12 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
 
         }
         @Override
-        public void onPostExecute(String s){
+        public void onPostExecute(String savedPath){
 
             AppConstants.progressDialog.dismiss();
             // unlocked again, so the stickers can still be edited after the save
             stickerView.setLocked(false);
-            if (s == null) {
+            if (savedPath == null) {
                 Toast.makeText(EditActivity.this, "Image could not be saved", Toast.LENGTH_LONG).show();
                 return;
             }
