@@ -11,7 +11,7 @@ import com.dalmetec.technologies.backgrounderaser.activity.EraserActivity;
  */
 public class TutorialActionListener extends ActionListener {
     /** EraserView modes of the tools, in the order of the tool arrays. */
-    public static final int[] MODES = {2, 1, 4, 3, 0};
+    public static final int[] MODES = {EraserView.AUTO, EraserView.ERASE, EraserView.RESTORE, EraserView.LASSO, EraserView.ZOOM};
 
     public TutorialActionListener(EraserActivity activity) {
         super(activity);
