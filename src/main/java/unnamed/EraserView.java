@@ -76,7 +76,7 @@ public class EraserView extends ImageView {
         this.editable = editable;
     }
 
-    public void setMODE(int mode) {
+    public void setMode(int mode) {
         this.mode = mode;
     }
 

@@ -54,7 +54,7 @@ public class EraserViewTest {
 
     @Test
     public void autoRemovesConnectedColoursUpToTheThresholdOnly() {
-        view.setMODE(EraserView.AUTO);
+        view.setMode(EraserView.AUTO);
         a.offsetSeekBar.setProgress(150); // target under the finger
         for (int t : new int[]{10, 40}) {
             // row 1: seed, +t, +t+1, seed again (cut off by the +t+1 pixel); rows 0 and 2 black
@@ -82,7 +82,7 @@ public class EraserViewTest {
 
     @Test
     public void offsetIsProgressMinus150AndOffsetAndBrushShrinkWithZoom() {
-        view.setMODE(EraserView.ERASE);
+        view.setMode(EraserView.ERASE);
         a.radiusSeekBar.setProgress(8);
         // {offset bar progress, zoom, expected target y in bitmap px, brush radius in bitmap px}
         int[][] cases = {{190, 1, 10, 8}, {190, 2, 30, 4}, {110, 1, 90, 8}, {0, 4, 87, 2}};
@@ -108,7 +108,7 @@ public class EraserViewTest {
 
     @Test
     public void undoRedoStopAtTheHistoryEndsAndANewActionDropsRedo() {
-        view.setMODE(EraserView.ERASE);
+        view.setMode(EraserView.ERASE);
         a.offsetSeekBar.setProgress(150);
         a.radiusSeekBar.setProgress(3);
         Bitmap b = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);

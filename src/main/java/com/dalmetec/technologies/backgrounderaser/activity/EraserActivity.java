@@ -239,7 +239,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
                 ImageTouchListener imageTouchListener = new ImageTouchListener();
                 mainLayout.setOnTouchListener(imageTouchListener);
                 selectTool(R.id.zoom_btn_lay);
-                eraserView.setMODE(EraserView.ZOOM);
+                eraserView.setMode(EraserView.ZOOM);
                 eraserView.invalidate();
                 // A tap on the ..._lay1 view leaves the toolbar open, while taps on the button or
                 // the ..._rel view collapse it.
@@ -267,7 +267,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
                 selectTool(R.id.auto_btn_lay);
                 eraserView.setEditable(true);
                 mainLayout.setOnTouchListener(null);
-                eraserView.setMODE(EraserView.AUTO);
+                eraserView.setMode(EraserView.AUTO);
                 eraserView.invalidate();
                 if (v.getId() != R.id.auto_btn_lay1)
                 {
@@ -292,7 +292,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
                 selectTool(R.id.lasso_btn_lay);
                 eraserView.setEditable(true);
                 mainLayout.setOnTouchListener(null);
-                eraserView.setMODE(EraserView.LASSO);
+                eraserView.setMode(EraserView.LASSO);
                 eraserView.invalidate();
                 if (v.getId() != R.id.lasso_btn_lay1)
                 {
@@ -317,7 +317,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
                 selectTool(R.id.restore_btn_lay);
                 eraserView.setEditable(true);
                 mainLayout.setOnTouchListener(null);
-                eraserView.setMODE(EraserView.RESTORE);
+                eraserView.setMode(EraserView.RESTORE);
                 eraserView.invalidate();
 
                 if (v.getId() != R.id.restore_btn_lay1)
@@ -340,7 +340,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
                 selectTool(R.id.erase_btn_lay);
                 eraserView.setEditable(true);
                 mainLayout.setOnTouchListener(null);
-                eraserView.setMODE(EraserView.ERASE);
+                eraserView.setMode(EraserView.ERASE);
                 eraserView.invalidate();
                 if (v.getId() != R.id.erase_btn_lay1)
                 {
@@ -787,7 +787,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
         eraserView.setImageBitmap(sourceBitmap);
         shadedImageView.setImageBitmap(applyBackgroundShader(sourceBitmap));
         eraserView.setEditable(false);  // NO INITIAL EDITING ALLOWED
-        eraserView.setMODE(EraserView.ZOOM);
+        eraserView.setMode(EraserView.ZOOM);
         eraserView.invalidate();
 
         // These are the starting bar positions. With the +150 mapping used in selectTool, 225
