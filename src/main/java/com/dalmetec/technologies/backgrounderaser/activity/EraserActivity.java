@@ -208,10 +208,10 @@ public class EraserActivity extends Activity implements View.OnClickListener
             final Dialog dialog = new Dialog(EraserActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.skip_alert_dialog);
-            TextView skiIp = dialog.findViewById(R.id.skip_dialog_skip);
-            TextView nowIp = dialog.findViewById(R.id.skip_dialog_continue);
-            skiIp.setOnClickListener(new SkipConfirmListener(this, dialog));
-            nowIp.setOnClickListener(new SkipContinueListener(this, dialog));
+            TextView skipButton = dialog.findViewById(R.id.skip_dialog_skip);
+            TextView continueButton = dialog.findViewById(R.id.skip_dialog_continue);
+            skipButton.setOnClickListener(new SkipConfirmListener(this, dialog));
+            continueButton.setOnClickListener(new SkipContinueListener(this, dialog));
             dialog.getWindow().getAttributes().windowAnimations = R.style.Dialog_Animation;
             dialog.show();
         }
