@@ -108,11 +108,11 @@ public class EraserActivity extends Activity implements View.OnClickListener
     public int canvasHeight;
 
     /**
-     * Scales bm to fit a screenWidth2 x canvasHeight2 box while keeping its aspect ratio, and
+     * Scales bm to fit a screenWidth x canvasHeight box while keeping its aspect ratio, and
      * returns null for a null bm. For example, 2000x1000 in 1080x1600 gives 1080x540, and 800x3000
      * in the same box gives 426x1600.
      */
-    public static Bitmap scaleBitmapToFit(Bitmap bm, int screenWidth2, int canvasHeight2)
+    public static Bitmap scaleBitmapToFit(Bitmap bm, int screenWidth, int canvasHeight)
     {
 
         if (bm == null)
@@ -121,8 +121,8 @@ public class EraserActivity extends Activity implements View.OnClickListener
         }
         else
         {
-            float maxWidth = screenWidth2;
-            float maxHeight = canvasHeight2;
+            float maxWidth = screenWidth;
+            float maxHeight = canvasHeight;
             // get the original width and height of the bitmap
             float bitmapWidth = bm.getWidth();
             float bitmapHeight = bm.getHeight();
