@@ -178,9 +178,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
             }
             // The int casts truncate, so 426.7 becomes 426. Passing false skips bilinear filtering
             // when resizing.
-            Bitmap result = Bitmap.createScaledBitmap(bm, (int) maxWidth, (int) maxHeight, false);
-
-            return result;
+            return Bitmap.createScaledBitmap(bm, (int) maxWidth, (int) maxHeight, false);
         }
     }
 
