@@ -2,9 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
-/** Logging helper: logs a + b + c + d under tag. */
+/** Logging helper: logs message + value1 + separator + value2 under tag. */
 public class LogUtils {
-    public static void logValues(String a, float b, String c, float d, String tag) {
-        Log.i(tag, a + b + c + d);
+    public static void logValues(String message, float value1, String separator, float value2, String tag) {
+        Log.i(tag, message + value1 + separator + value2);
     }
 }
