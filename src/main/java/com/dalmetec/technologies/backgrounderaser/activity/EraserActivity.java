@@ -887,9 +887,9 @@ public class EraserActivity extends Activity implements View.OnClickListener
     /**
      * Can be called from a worker thread, because the view changes run on the UI thread.
      */
-    public void updateViewsOnUi(final TextView view, final int text, final ImageView imgView, final int img, final boolean gone)
+    public void updateViewsOnUi(final TextView view, final int textRes, final ImageView imgView, final int imageRes, final boolean gone)
     {
-        runOnUiThread(new UpdateViewsRunnable(this, imgView, img, gone, view, text));
+        runOnUiThread(new UpdateViewsRunnable(this, imgView, imageRes, gone, view, textRes));
     }
 
     /**
