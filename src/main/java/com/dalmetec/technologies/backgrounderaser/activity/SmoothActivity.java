@@ -61,7 +61,7 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
     public void onBackPressed() {
         try {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -110,7 +110,7 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
                         SmoothActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Toast.makeText(SmoothActivity.this.getApplicationContext(), "Save PNG Successfully", 0).show();
+                                Toast.makeText(SmoothActivity.this.getApplicationContext(), "Save PNG Successfully", Toast.LENGTH_SHORT).show();
                             }
                         });
                     } catch (Exception e) {
@@ -173,7 +173,7 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
                         SmoothActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Toast.makeText(SmoothActivity.this.getApplicationContext(), "Save PNG Successfully", 0).show();
+                                Toast.makeText(SmoothActivity.this.getApplicationContext(), "Save PNG Successfully", Toast.LENGTH_SHORT).show();
                             }
                         });
                     } catch (Exception e) {
