@@ -418,13 +418,13 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
     // Replaces the maskBitmap field with a copy scaled to this bitmap's size, without filtering,
     // so the mask lines up pixel for pixel.
     public Bitmap applySmoothMask(Bitmap bitmap, int radius) {
-        Bitmap r = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
+        Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
         maskBitmap = Bitmap.createScaledBitmap(maskBitmap, bitmap.getWidth(), bitmap.getHeight(), false);
 
         Bitmap subjectBlurred = createBlurredMask(bitmap, radius);
 
         Canvas canvas = new Canvas();
-        canvas.setBitmap(r);
+        canvas.setBitmap(result);
 
         Paint paint = new Paint();
         paint.setAntiAlias(true);
@@ -436,10 +436,10 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(maskBitmap, 0, 0, paint);
 
-        // The blurred mask is no longer needed once drawn into r.
+        // The blurred mask is no longer needed once drawn into result.
         subjectBlurred.recycle();
 
-        return r;
+        return result;
     }
 
     @Override
