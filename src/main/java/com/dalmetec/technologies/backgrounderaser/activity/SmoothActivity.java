@@ -134,7 +134,6 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
          * EditActivity.
          */
         public void onPostExecute(Object obj) {
-            Bitmap bitmap = (Bitmap) obj;
             AppConstants.progressDialog.dismiss();
             startActivity(new Intent(SmoothActivity.this, EditActivity.class));
         }
@@ -192,7 +191,6 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
         }
 
         public void onPostExecute(Object obj) {
-            Bitmap bitmap = (Bitmap) obj;
             AppConstants.progressDialog.dismiss();
         }
     }
