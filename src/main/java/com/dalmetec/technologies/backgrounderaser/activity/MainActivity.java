@@ -441,8 +441,8 @@ public class MainActivity extends FragmentActivity
                     // The crop output always goes to one cache file named after appName, so each
                     // crop overwrites the previous one.
                     String destinationFileName = AppConstants.appName;
-                    Uri ur = Uri.fromFile(new File(getCacheDir(), destinationFileName));
-                    UCrop uCrop = UCrop.of(selectedUri, ur);
+                    Uri destinationUri = Uri.fromFile(new File(getCacheDir(), destinationFileName));
+                    UCrop uCrop = UCrop.of(selectedUri, destinationUri);
                     UCrop.Options options = new UCrop.Options();
                     // With freestyle off, the user cannot drag the crop frame's edges to resize
                     // it.
