@@ -255,10 +255,10 @@ public class MainActivity extends FragmentActivity
     public void MainRate1(View view) {
         AppConstants.prefs = getSharedPreferences(AppConstants.prefsName, MODE_PRIVATE);
         AppConstants.firstLaunch = AppConstants.prefs.getBoolean("needForTut", true);
-        SharedPreferences.Editor getPrefsEditor = AppConstants.prefs.edit();
-        getPrefsEditor.putBoolean("needForTut", true);
-        getPrefsEditor.commit();
-        getPrefsEditor.apply();
+        SharedPreferences.Editor editor = AppConstants.prefs.edit();
+        editor.putBoolean("needForTut", true);
+        editor.commit();
+        editor.apply();
         showTutorialDialog();
     }
 
