@@ -474,9 +474,9 @@ public class MainActivity extends FragmentActivity
         EraserActivity.imageUri = resultUri;
         if (resultUri != null) {
             try {
-                Intent intentLinkId = new Intent(this, EraserActivity.class);
-                intentLinkId.setData(EraserActivity.imageUri);
-                startActivity(intentLinkId);
+                Intent eraserIntent = new Intent(this, EraserActivity.class);
+                eraserIntent.setData(EraserActivity.imageUri);
+                startActivity(eraserIntent);
                 interstitialAd.loadAd();
             } catch (InflateException e) {
                 e.printStackTrace();
