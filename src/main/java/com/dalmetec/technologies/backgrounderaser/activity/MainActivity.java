@@ -293,10 +293,10 @@ public class MainActivity extends FragmentActivity
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             AppViewHolder holder = (AppViewHolder) viewHolder;
-            holder.image.setImageResource(AppConstants.promoIconIds[i]);
-            holder.label.setText(AppConstants.promoTitles[i]);
+            holder.image.setImageResource(AppConstants.promoIconIds[position]);
+            holder.label.setText(AppConstants.promoTitles[position]);
 
             // The listener is set on every bind because holders are recycled and the item behind
             // them changes.
@@ -304,7 +304,7 @@ public class MainActivity extends FragmentActivity
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater
                     .from(viewGroup
                             .getContext()).inflate(R.layout.applist_item, viewGroup, false);
@@ -343,12 +343,12 @@ public class MainActivity extends FragmentActivity
 
         @Override
         @SuppressLint({"NewApi", "WrongThread"})
-        public Object doInBackground(Object[] objArr) {
+        public Object doInBackground(Object[] params) {
             return null;
         }
 
         @Override
-        public void onPostExecute(Object str) {
+        public void onPostExecute(Object result) {
             AppConstants.progressDialog.dismiss();
             Intent intent = new Intent(MainActivity.this, MyAlbumActivity.class);
             // CLEAR_TOP: if MyAlbumActivity is already in the task, the activities above it are
@@ -426,8 +426,8 @@ public class MainActivity extends FragmentActivity
         return activity.tutorialPrefs;
     }
 
-    public static InterstitialAd getInterstitialAd(MainActivity context) {
-        return context.interstitialAd;
+    public static InterstitialAd getInterstitialAd(MainActivity activity) {
+        return activity.interstitialAd;
     }
 
     @Override
