@@ -140,7 +140,7 @@ public class MyAlbumActivity extends FragmentActivity {
 
         mBannerAd = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mBannerAd.loadAd((adRequest));
+        mBannerAd.loadAd(adRequest);
 
         //Admob
         AdsInitializer.initialize(this, AppConstants.adMobAppId);
