@@ -146,9 +146,8 @@ public class MyAlbumActivity extends FragmentActivity {
         AdsInitializer.initialize(this, AppConstants.adMobAppId);
         mInterstitialAd = new InterstitialAdHelper(this);
         mInterstitialAd.setAdUnitId(AppConstants.adMobUnitId);
-        InterstitialAdHelper interstitialAdHelper = mInterstitialAd;
         AdRequest interstitialRequest = new AdRequest.Builder().build();
-        interstitialAdHelper.adManager.loadAd(interstitialRequest.requestData);
+        mInterstitialAd.adManager.loadAd(interstitialRequest.requestData);
 
         recyclerView = (RecyclerView) findViewById(R.id.my_album_recyclerview6);
         AppConstants.typeface = Typeface.createFromAsset(getAssets(), AppConstants.defaultFontFile);
