@@ -115,8 +115,8 @@ public class MyAlbumActivity extends FragmentActivity {
         }
     }
 
-    public static Bitmap loadThumbnail(MyAlbumActivity ma, File file) {
-        return ma.decodeThumbnail(file);
+    public static Bitmap loadThumbnail(MyAlbumActivity activity, File file) {
+        return activity.decodeThumbnail(file);
     }
 
     public MyAlbumActivity() {
@@ -183,8 +183,8 @@ public class MyAlbumActivity extends FragmentActivity {
                 listFile = file.listFiles();
 
                 // listFiles gives null for a folder that cannot be read, as without storage access.
-                for (File x : listFile == null ? new File[0] : listFile) {
-                    adapter.addPath(x.getAbsolutePath());
+                for (File picture : listFile == null ? new File[0] : listFile) {
+                    adapter.addPath(picture.getAbsolutePath());
                 }
             }
             return null;
