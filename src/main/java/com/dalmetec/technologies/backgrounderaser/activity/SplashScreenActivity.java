@@ -72,7 +72,7 @@ public class SplashScreenActivity extends FragmentActivity {
                         return;
                     }
                     // The full delay runs again after the grant.
-                    new Handler().postDelayed(new StartMainAfterPermissionRunnable(this), (long) splashDelay);
+                    new Handler().postDelayed(new StartMainAfterPermissionRunnable(this), splashDelay);
                     return;
                 }
                 return;
