@@ -31,13 +31,13 @@ public class SpinKitDrawable extends Drawable implements Animatable, Runnable {
 
     @Override
     public void draw(Canvas canvas) {
-        Rect b = getBounds();
-        float r = Math.min(b.width() / 6f, b.height() / 2f);
+        Rect bounds = getBounds();
+        float radius = Math.min(bounds.width() / 6f, bounds.height() / 2f);
         for (int i = 0; i < 3; i++) {
             // Each dot lags the previous one by a sixth of the cycle; its size follows a sine.
             float t = (phase - i / 6f + 1f) % 1f;
             float scale = (float) Math.abs(Math.sin(Math.PI * t));
-            canvas.drawCircle(b.exactCenterX() + (i - 1) * 2 * r, b.exactCenterY(), r * scale, paint);
+            canvas.drawCircle(bounds.exactCenterX() + (i - 1) * 2 * radius, bounds.exactCenterY(), radius * scale, paint);
         }
     }
 
