@@ -116,7 +116,7 @@ public class FilterFragment extends Fragment {
 
         // Thumbnails are squeezed to 200x200 whatever the image's shape. The 3 px border makes
         // them 206x206.
-        int size = (int) (200);
+        int size = 200;
         previewBitmap = Bitmap.createScaledBitmap(originalBitmap, size, size, false);
 
         // One processor renders all 25 thumbnails by swapping its filter, so each block must set
