@@ -407,8 +407,8 @@ public class FilterFragment extends Fragment {
             filterFragment.filterOperation = new FilterOperation(filterFragment.currentFilter);
 
             // the seek bar is only shown for filters that can be adjusted
-            int visisbility = (filterFragment.filterOperation.adjuster != null) ? View.VISIBLE : View.GONE;
-            filterFragment.intensitySeekBar.setVisibility(visisbility);
+            int visibility = (filterFragment.filterOperation.adjuster != null) ? View.VISIBLE : View.GONE;
+            filterFragment.intensitySeekBar.setVisibility(visibility);
             // Every new filter starts at the midpoint. The value is applied at once so the slider
             // and the image agree.
             filterFragment.intensitySeekBar.setProgress(50);
