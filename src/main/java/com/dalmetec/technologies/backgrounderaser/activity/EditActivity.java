@@ -413,9 +413,9 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
        dialog.setCancelable(true);
        dialog.setContentView(R.layout.back_save_alert_dialog);
 
-        TextView save = (TextView) dialog.findViewById(R.id.back_save_dialog_save);
-        TextView yes = (TextView) dialog.findViewById(R.id.back_save_dialog_yes);
-        TextView no = (TextView) dialog.findViewById(R.id.back_save_dialog_no);
+        TextView save = dialog.findViewById(R.id.back_save_dialog_save);
+        TextView yes = dialog.findViewById(R.id.back_save_dialog_yes);
+        TextView no = dialog.findViewById(R.id.back_save_dialog_no);
 
      save.setOnClickListener(new SaveClickListener2(this,dialog));
      yes.setOnClickListener(new YesClickListener(this,dialog));

@@ -173,9 +173,9 @@ public class MainActivity extends FragmentActivity
             final Dialog dialog = new Dialog(MainActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.rate_alery_dialog);
-            TextView yesBtn = (TextView) dialog.findViewById(R.id.rate_dialog_rate);
-            TextView laterBtn = (TextView) dialog.findViewById(R.id.rate_dailog_later);
-            TextView noBtn = (TextView) dialog.findViewById(R.id.rate_dialog_no);
+            TextView yesBtn = dialog.findViewById(R.id.rate_dialog_rate);
+            TextView laterBtn = dialog.findViewById(R.id.rate_dailog_later);
+            TextView noBtn = dialog.findViewById(R.id.rate_dialog_no);
             yesBtn.setOnClickListener(new RateDialogRateClickListener(this, dialog));
             laterBtn.setOnClickListener(new RateDialogLaterClickListener(this, dialog));
             noBtn.setOnClickListener(new RateDialogNoClickListener(this, dialog));
@@ -191,14 +191,14 @@ public class MainActivity extends FragmentActivity
 
         //---------------AdMob-------------------------------//
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        appRecycler = (RecyclerView) findViewById(R.id.main_apprecyclerview1);
-        startText = (TextView) findViewById(R.id.main_start_text1);
-        albumText = (TextView) findViewById(R.id.main_my_album_text1);
-        rateText = (TextView) findViewById(R.id.main_rate_text1);
+        appRecycler = findViewById(R.id.main_apprecyclerview1);
+        startText = findViewById(R.id.main_start_text1);
+        albumText = findViewById(R.id.main_my_album_text1);
+        rateText = findViewById(R.id.main_rate_text1);
         // The typeface is kept in a shared static so other screens reuse it. It must be set before
         // the three setTypeface calls below.
         AppConstants.typeface = Typeface.createFromAsset(getAssets(), AppConstants.defaultFontFile);
@@ -318,8 +318,8 @@ public class MainActivity extends FragmentActivity
 
         public AppViewHolder(View viewItem) {
             super(viewItem);
-            image = (ImageView) viewItem.findViewById(R.id.dailog_applist_image1);
-            label = (TextView) viewItem.findViewById(R.id.dailog_applist_text1);
+            image = viewItem.findViewById(R.id.dailog_applist_image1);
+            label = viewItem.findViewById(R.id.dailog_applist_text1);
             // Selection is what lets a marquee-ellipsized TextView scroll.
             label.setSelected(true);
         }
@@ -364,7 +364,7 @@ public class MainActivity extends FragmentActivity
         // Not cancelable, so the dialog closes only through the OK button's listener.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.tutorial_alert_dialog);
-        TextView btnOK = (TextView) dialog.findViewById(R.id.tutorial_dialog_ok);
+        TextView btnOK = dialog.findViewById(R.id.tutorial_dialog_ok);
         btnOK.setOnClickListener(new TutorialOkClickListener(this, dialog));
         // Animation
         dialog.getWindow().getAttributes().windowAnimations = R.style.Dialog_Animation;
@@ -510,9 +510,9 @@ public class MainActivity extends FragmentActivity
         dialog.setCancelable(true);
         dialog.getActionBar();
         dialog.setContentView(R.layout.exit_alert_dialog);
-        TextView rateBtn = (TextView) dialog.findViewById(R.id.exit_dialog_rate);
-        TextView yesBtn = (TextView) dialog.findViewById(R.id.exit_dialog_yes);
-        TextView noBtn = (TextView) dialog.findViewById(R.id.exit_dialog_no);
+        TextView rateBtn = dialog.findViewById(R.id.exit_dialog_rate);
+        TextView yesBtn = dialog.findViewById(R.id.exit_dialog_yes);
+        TextView noBtn = dialog.findViewById(R.id.exit_dialog_no);
         rateBtn.setOnClickListener(new ExitDialogRateClickListener(this, dialog));
         yesBtn.setOnClickListener(new ExitDialogYesClickListener(this));
         noBtn.setOnClickListener(new ExitDialogNoClickListener(this, dialog));

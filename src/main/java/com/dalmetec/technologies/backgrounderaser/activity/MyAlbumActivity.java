@@ -77,8 +77,8 @@ public class MyAlbumActivity extends FragmentActivity {
 
         public ThumbViewHolder(View itemView) {
             super(itemView);
-            frameImage = (ImageView) itemView.findViewById(R.id.frame_image);
-            progressbar = (ProgressBar) itemView.findViewById(R.id.progressbar);
+            frameImage = itemView.findViewById(R.id.frame_image);
+            progressbar = itemView.findViewById(R.id.progressbar);
             progressbar.setVisibility(View.GONE);
         }
     }
@@ -138,7 +138,7 @@ public class MyAlbumActivity extends FragmentActivity {
 
         //Adding banner
 
-        mBannerAd = (AdView) findViewById(R.id.adView);
+        mBannerAd = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mBannerAd.loadAd(adRequest);
 
@@ -149,9 +149,9 @@ public class MyAlbumActivity extends FragmentActivity {
         AdRequest interstitialRequest = new AdRequest.Builder().build();
         mInterstitialAd.adManager.loadAd(interstitialRequest.requestData);
 
-        recyclerView = (RecyclerView) findViewById(R.id.my_album_recyclerview6);
+        recyclerView = findViewById(R.id.my_album_recyclerview6);
         AppConstants.typeface = Typeface.createFromAsset(getAssets(), AppConstants.defaultFontFile);
-        TextView albumText = (TextView) findViewById(R.id.my_album_text6);
+        TextView albumText = findViewById(R.id.my_album_text6);
         albumText.setTypeface(AppConstants.typeface);
         // This adapter is only used to collect paths. onPostExecute attaches a new AlbumAdapter,
         // which works because both read the static imagePaths.

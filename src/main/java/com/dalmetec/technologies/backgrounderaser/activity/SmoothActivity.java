@@ -272,17 +272,17 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
         this.adManager = new AdManager(this);
         this.adManager.load();
         // 查找广告UI组件
-        this.adView = (AdView) this.findViewById(R.id.adView);
+        this.adView = this.findViewById(R.id.adView);
         // 创建广告请求
         AdRequest adRequest = new AdRequest.Builder().build();
         // 请求广告加载
         this.adView.loadAd(adRequest);
 
-        this.saveButton = (RelativeLayout) this.findViewById(R.id.save_image_btn);
+        this.saveButton = this.findViewById(R.id.save_image_btn);
 
-        this.backgroundImage = (ImageView)this.findViewById(R.id.tbg_img);
-        this.mainImage = (ImageView)this.findViewById(R.id.main_img);
-        this.mainLayout = (RelativeLayout)this.findViewById(R.id.main_rel);
+        this.backgroundImage = this.findViewById(R.id.tbg_img);
+        this.mainImage = this.findViewById(R.id.main_img);
+        this.mainLayout = this.findViewById(R.id.main_rel);
 
         AppConstants.typeface = Typeface.createFromAsset(this.getAssets(), AppConstants.defaultFontFile);
 
@@ -328,7 +328,7 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
         touchListener.isTranslateEnabled = true;
         this.mainImage.setOnTouchListener(touchListener);
 
-        this.seekBar = (BubbleSeekBar)this.findViewById(R.id.seekbar);
+        this.seekBar = this.findViewById(R.id.seekbar);
         this.seekBar.setProgress(0);
         // Range 0 to 8 in 8 sections with seekBySection, so the bar only yields whole steps 0, 1,
         // ... 8.
@@ -361,9 +361,9 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
         builder.bubbleSeekBar.config(builder);
 
         this.seekBar.setOnProgressChangedListener(new SeekProgressListener(this));
-        TextView headerText = (TextView)this.findViewById(R.id.headertext);
+        TextView headerText = this.findViewById(R.id.headertext);
         headerText.setTypeface(AppConstants.typeface);
-        TextView smoothTextView = (TextView)this.findViewById(R.id.txt_smooth);
+        TextView smoothTextView = this.findViewById(R.id.txt_smooth);
         smoothTextView.setTypeface(AppConstants.typeface);
         this.saveButton.setOnClickListener(new SaveClickListener(this));
     }
@@ -396,7 +396,7 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
         canvas.setBitmap(result);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setMaskFilter(new BlurMaskFilter((float) radius, BlurMaskFilter.Blur.NORMAL));
+        paint.setMaskFilter(new BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL));
         canvas.drawBitmap(alphaBitmap, 0.0f, 0.0f, paint);
         return createInsetBitmap(result, radius);
     }
@@ -409,7 +409,7 @@ public class SmoothActivity extends FragmentActivity implements View.OnClickList
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(srcBitmap, srcBitmap.getWidth() - (inset * 2), srcBitmap.getHeight() - (inset * 2), true);
         Canvas canvas = new Canvas();
         canvas.setBitmap(result);
-        canvas.drawBitmap(scaledBitmap, (float) inset, (float) inset, null);
+        canvas.drawBitmap(scaledBitmap, inset, inset, null);
         return result;
     }
 
