@@ -69,7 +69,7 @@ import unnamed.NoClickListener;
 import unnamed.OpacityIconEvent;
 import unnamed.InterstitialAdHelper;
 import unnamed.ResizeIconEvent;
-import unnamed.SaveClickListener2;
+import unnamed.BackDialogSaveClickListener;
 import unnamed.SeekBarChangeListener;
 import unnamed.StickerFragment;
 import unnamed.StickerIcon;
@@ -417,7 +417,7 @@ public class EditActivity extends FragmentActivity implements UCropFragmentCallb
         TextView yes = dialog.findViewById(R.id.back_save_dialog_yes);
         TextView no = dialog.findViewById(R.id.back_save_dialog_no);
 
-     save.setOnClickListener(new SaveClickListener2(this,dialog));
+     save.setOnClickListener(new BackDialogSaveClickListener(this,dialog));
      yes.setOnClickListener(new YesClickListener(this,dialog));
      no.setOnClickListener(new NoClickListener(this,dialog));
 

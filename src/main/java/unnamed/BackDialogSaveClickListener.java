@@ -8,11 +8,11 @@ import com.dalmetec.technologies.backgrounderaser.activity.EditActivity;
 /**
  * "Save" of the edit screen's back dialog: closes the dialog and saves the picture (EditSave4).
  */
-public class SaveClickListener2 implements View.OnClickListener {
+public class BackDialogSaveClickListener implements View.OnClickListener {
     public EditActivity activity;
     public Dialog dialog;
 
-    public SaveClickListener2(EditActivity activity, Dialog dialog) {
+    public BackDialogSaveClickListener(EditActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
